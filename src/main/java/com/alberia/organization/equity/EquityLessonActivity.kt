@@ -150,7 +150,7 @@ class EquityLessonActivity : BaseActivity<ActivityEquityLessonBinding>(), Normal
         setResult(IntentConstants.RESULT_PUB_SUCCESS_CODE)
         finish()
 
-        LiveEventBus.get("ClosePubLes").post(true)
+        LiveEventBus.get<Boolean>("ClosePubLes").post(true)
         // The lesson order detail opens only when this screen was opened from publishing.
         if (mFromType == FROM_PUB) {
             LessonOrderItemDetailsActivity.toDetailsActivity(this, mLessId.toInt())

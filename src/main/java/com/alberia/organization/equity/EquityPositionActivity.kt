@@ -127,7 +127,7 @@ class EquityPositionActivity : BaseActivity<ActivityEquityPositionBinding>(), No
         // same success code.
         setResult(IntentConstants.RESULT_PUB_SUCCESS_CODE)
         finish()
-        LiveEventBus.get("ClosePubJos").post(true)
+        LiveEventBus.get<Boolean>("ClosePubJos").post(true)
         // Only the publish flow opens the details screen. FROM_DETAIL and the -1 default just
         // finish.
         if (mFromType == FROM_PUB) {

@@ -386,7 +386,7 @@ class JobPositionCreateAndSaveOrPublishActivity : BaseActivity<ActivityPublishRe
                 }, lifecycle
             )
         //监听，关闭发布页面
-        LiveEventBus.get("ClosePubJos").observe(this) {
+        LiveEventBus.get<Boolean>("ClosePubJos").observe(this) {
             finish()
         }
     }

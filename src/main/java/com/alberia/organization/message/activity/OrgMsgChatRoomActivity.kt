@@ -369,7 +369,7 @@ class OrgMsgChatRoomActivity : MsgChatRoomBaseActivity(),
                     currChat = jobDTypeStr
                     setCurrChatTitle()
                     //刷新会话列表
-                    LiveEventBus.get("CurrChatChanged").post(arrayListOf(chatId!!))
+                    LiveEventBus.get<ArrayList<*>>("CurrChatChanged").post(arrayListOf(chatId!!))
                     //刷新该会话
                     chatRoomNormalPresenter?.getChatRoomInitInfo(chatID = chatId.replaceNull())
                 }

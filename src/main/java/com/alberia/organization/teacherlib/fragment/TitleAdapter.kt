@@ -10,7 +10,7 @@ import com.alberia.organization.common.entity.HomeMainOrgPublishItemTitleEntity
 class TitleAdapter :
     BaseQuickAdapter<HomeMainOrgPublishItemTitleEntity, BaseViewHolder>(R.layout.title_more_item) {
 
-    override fun convert(holder: BaseViewHolder, item: HomeMainOrgPublishItemTitleEntity?) {
+    override fun convert(holder: BaseViewHolder, item: HomeMainOrgPublishItemTitleEntity) {
         val mLine = holder.getView<View>(R.id.mLine)
         // The last row hides its divider; INVISIBLE keeps the space, so every row stays the same
         // height.

@@ -56,7 +56,7 @@ class JobPositionLabelAdapter(private val mActivity: Activity, var callBack: ((S
             contentView.isNestedScrollingEnabled = false
             RecycleViewHelper.dividerItemGridDecoration(mActivity, contentView, 3, 10f)
             contentView.adapter = innerAdapter
-            innerAdapter.setAnimationEnable(false) // 取消Item动画
+            innerAdapter.animationEnable = false // 取消Item动画
             // 非首组的最后一项是添加按钮
             innerAdapter.setOnItemClickListener { adapter, view, position ->
                 if (position == adapter.itemCount - 1 && pos != 0) {
@@ -76,12 +76,12 @@ class JobPositionLabelAdapter(private val mActivity: Activity, var callBack: ((S
         // line keeps its space.
         if (pos == 0) {
             (contentView.adapter as JobLabelInnerAdapter).apply {
-                setHasAdd(false)
+                isHasAdd = false
             }
             lineView.visibility = View.VISIBLE
         } else {
             (contentView.adapter as JobLabelInnerAdapter).apply {
-                setHasAdd(true)
+                isHasAdd = true
             }
             lineView.visibility = View.INVISIBLE
         }
