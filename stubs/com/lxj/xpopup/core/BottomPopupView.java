@@ -1,0 +1,17 @@
+// Stands in for XPopup's BottomPopupView (com.lxj.xpopup.core): content across the bottom of the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+public class BottomPopupView extends BasePopupView {
+    public BottomPopupView(Context context) {
+        super(context);
+    }
+
+    @Override
+    FrameLayout.LayoutParams contentLayoutParams() {
+        return new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
+    }
+}
