@@ -191,7 +191,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>(),
         }
     }
 
-    override fun onItemClickListener2(type: String?, pos: Int, itemData: Any) {
+    override fun onItemClickListener2(type: String?, pos: Int, itemData: Any?) {
         when (type) {
             "TYPE_ZOOM" -> toZoom(pos, itemData as ArrayList<File>)
         }

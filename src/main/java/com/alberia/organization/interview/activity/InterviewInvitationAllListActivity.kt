@@ -101,7 +101,7 @@ class InterviewInvitationAllListActivity :
         viewBinding?.recyclerviewLayout?.showOrHideEmptyView(viewBinding?.recyclerview?.adapter?.itemCount)
     }
 
-    override fun onItemClickListener(type: String, itemData: Any?) {
+    override fun onItemClickListener(type: String?, itemData: Any?) {
 
         if(type == "InterviewInvitationAllListAdapter"&&itemData is InterviewInvitationResponseEntity){
             InterviewInvitationDetailsActivity.toActivity(this,itemData.id)

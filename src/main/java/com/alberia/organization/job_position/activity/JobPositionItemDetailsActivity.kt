@@ -350,7 +350,7 @@ class JobPositionItemDetailsActivity :
                 // broadcasts and closes the screen.
                 jobItemInfo?.status = JobPositionItemStatusEnum.IS_FINISH.type
                 val myTipDialog = getMyOneButtonTipDialog(false, mDialogClickListener)
-                myTipDialog?.showDialog("职位下线设置成功", tag = "del_success")
+                myTipDialog?.showDialog("职位下线设置成功", type = "del_success")
             }
 
             "ONLY_PUBLISH" -> {

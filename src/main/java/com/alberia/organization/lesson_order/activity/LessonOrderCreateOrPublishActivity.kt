@@ -583,7 +583,7 @@ class LessonOrderCreateOrPublishActivity :
             val maxDescribeLength = 8000
             describeViewLimitTip.setLimitText(mEtTeacher, maxDescribeLength)
             imgGridview.setItemClickListener(object: ItemClickListener<Any> {
-                override fun onItemClickListener2(type: String?, pos: Int, itemData: Any) {// 图片点击事件
+                override fun onItemClickListener2(type: String?, pos: Int, itemData: Any?) {// 图片点击事件
                     if (type == NormalImageGridView.ItemType.ITEM.value) {
                         val view = viewBinding?.imgGridview?.layoutManager?.findViewByPosition(pos)
                         val imgView = view?.findViewById<RatioImageView>(R.id.imageview)

@@ -240,7 +240,7 @@ class LessonOrderItemAddArtStudentInfoActivity : BaseActivity<ActivityAddStudent
                 needUploadFileList.clear()
                 needUploadFileList.addAll(it.getImageUriList())
                 showProgressDialog(
-                    message = if (needUploadFileList.isNotEmpty()) "图片上传中..." else "保存中..."
+                    msg = if (needUploadFileList.isNotEmpty()) "图片上传中..." else "保存中..."
                 )
                 // This goes to the save request first. Uploads start only when the presenter
                 // reports an error of type "upload" (see onError).

@@ -468,7 +468,7 @@ class LessonOrderItemDetailsActivity : BaseActivity<ActivityLessonOrderItemDetai
     }
 
     private val mDialogClickListener = object : DialogClickListener<Any, Any> {
-        override fun onDialogClick(type: Any, data: Any?) {
+        override fun onDialogClick(type: Any?, data: Any?) {
             if (type == "del") {
                 lessonorderPresenter?.finishLessonOrderItemByID(itemInfo?.id ?: 0)
             }else if (type == "del_success"){

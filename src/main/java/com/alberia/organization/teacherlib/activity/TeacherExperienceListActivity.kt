@@ -119,7 +119,7 @@ class TeacherExperienceListActivity : BaseActivity<ActivityTeacherExperienceBind
         }
     }
 
-    override fun onItemClickListener(type: String, itemData: TeacherWorkExperienceItemEntity) {
+    override fun onItemClickListener(type: String?, itemData: TeacherWorkExperienceItemEntity?) {
 
     }
 

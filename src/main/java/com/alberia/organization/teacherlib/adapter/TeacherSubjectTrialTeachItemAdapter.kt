@@ -73,7 +73,7 @@ class TeacherSubjectTrialTeachItemAdapter(
             // sends nothing.
             viewBinding.root.setOnClickListener { v ->
                 (v.getTagById() as? TeacherSubjectTrialItemEntity)?.let {
-                    itemClickListener?.onItemClickListener(data = it)
+                    itemClickListener?.onItemClickListener(itemData = it)
                 }
             }
         }

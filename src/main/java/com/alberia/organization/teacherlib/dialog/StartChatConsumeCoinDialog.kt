@@ -120,7 +120,7 @@ class StartChatConsumeCoinDialog(
      * The class simple name identifies the source. "choose" asks the listener to offer items, and
      * the OK button passes the id stored as the chooseItemView tag.
      */
-    override fun dispatchOnClick(view: View) {
+    override fun dispatchOnClick(view: View?) {
         super.dispatchOnClick(view)
         viewBinding?.run {
             if (view == chooseItemView) {

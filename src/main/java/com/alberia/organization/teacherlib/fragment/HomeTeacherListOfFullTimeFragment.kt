@@ -404,7 +404,7 @@ class HomeTeacherListOfFullTimeFragment : BaseFragment<ActivityTeacherListOfJobP
         }
     }
 
-    override fun onItemClickListener2(type: String?, pos: Int, itemData: Any) {
+    override fun onItemClickListener2(type: String?, pos: Int, itemData: Any?) {
         when (type) {
             "TYPE_ZOOM" -> {
                 (activity as BaseActivity<*>).toZoom(pos, itemData as ArrayList<*>)

@@ -96,7 +96,7 @@ class CompanyAddressManagerActivity : BaseActivity<ActivityAddressManagerBinding
     }
 
 
-    override fun onItemClickListener(type: String, itemData: CompanyAddressEntity?) {
+    override fun onItemClickListener(type: String?, itemData: CompanyAddressEntity?) {
         itemData?.apply {
             if (isChoosePage) {
                 // Hands the chosen entity back under ITEM_INFO_KEY with RESPONSE_NORMAL_CODE, then

@@ -224,7 +224,7 @@ class CompletePersonalInfoActivity : BaseActivity<ActivityCompleteUserinfoBindin
         if (type == "UPDATE_USER") {
             bindViewDataToEntity()
             val dialog = getMyOneButtonTipDialog(false,object : DialogClickListener<Any,Any> {
-                override fun onDialogClick(type: Any, data: Any) {
+                override fun onDialogClick(type: Any?, data: Any?) {
                     finish()
                 }
             })

@@ -230,7 +230,7 @@ class TeacherItemDetailsOfFullTimeJobActivity : TeacherItemResumeDetailsBaseActi
         }
     }
 
-    override fun onItemClickListener2(type: String?, pos: Int, itemData: Any) {
+    override fun onItemClickListener2(type: String?, pos: Int, itemData: Any?) {
         super.onItemClickListener2(type, pos, itemData)
         // The caller must pass an ArrayList of strings. Any other type fails the cast with
         // ClassCastException.

@@ -371,7 +371,7 @@ class TeacherItemDetailsOfPartTimeJobActivity : TeacherItemResumeDetailsBaseActi
     override fun onItemClickListener2(
         type: String?,
         pos: Int,
-        itemData: Any
+        itemData: Any?
     ) {
         super.onItemClickListener2(
             type,

@@ -468,8 +468,8 @@ class TeacherItemDetailsOfFullTimeTypeAdapter(
      */
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is BaseNormalViewHolder<*>) {
-            (holder as BaseNormalViewHolder<Any>).initData(list[position])
+        if (holder is BaseNormalViewHolder) {
+            (holder as BaseNormalViewHolder).initData(list[position])
         }
     }
 

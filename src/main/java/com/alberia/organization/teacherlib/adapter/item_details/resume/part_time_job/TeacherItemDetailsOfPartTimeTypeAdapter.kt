@@ -285,9 +285,9 @@ class TeacherItemDetailsOfPartTimeTypeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only BaseNormalViewHolder subclasses get data. The cast lets initData take the raw row
         // object; each holder must accept the class that getItemViewType paired with it.
-        if (holder is BaseNormalViewHolder<*>) {
+        if (holder is BaseNormalViewHolder) {
             @Suppress("UNCHECKED_CAST")
-            (holder as BaseNormalViewHolder<Any>).initData(list[position])
+            (holder as BaseNormalViewHolder).initData(list[position])
         }
     }
 

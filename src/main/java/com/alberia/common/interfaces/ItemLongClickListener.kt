@@ -1,0 +1,5 @@
+package com.alberia.common.interfaces
+
+interface ItemLongClickListener<T> {
+    fun onItemLongClickListener(itemData: T?)
+}
