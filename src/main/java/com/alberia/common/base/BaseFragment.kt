@@ -3,6 +3,7 @@ package com.alberia.common.base
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkRequest
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -137,7 +138,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
             }
         }
         try {
-            manager.registerDefaultNetworkCallback(callback)
+            manager.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
             networkCallback = callback
         } catch (e: SecurityException) {
             networkCallback = null
