@@ -11,10 +11,10 @@ import kotlin.math.max
 import kotlin.math.min
 
 /**
- * On a TabLayout laid out (top margin) under a page's header: scrolling the list below up first
- * drags the tabs up over the header to the top, scrolling down at the list's start drags them back
- * down to their margin; the DragListener hears each new top. On the view under the tabs (the pager)
- * it keeps that view right below them.
+ * On a TabLayout laid out (top margin) under a page's header: scrolling up the list in the view
+ * under the tabs first drags the tabs up over the header to the top, scrolling down at the list's
+ * start drags them back down to their margin; the DragListener hears each new top. On the view
+ * under the tabs (the pager) it keeps that view right below them.
  */
 class TabLayoutNestedScrollBehavior(context: Context, attrs: AttributeSet?) :
     CoordinatorLayout.Behavior<View>(context, attrs) {
@@ -36,7 +36,8 @@ class TabLayoutNestedScrollBehavior(context: Context, attrs: AttributeSet?) :
     override fun onStartNestedScroll(
         coordinatorLayout: CoordinatorLayout, child: View, directTargetChild: View,
         target: View, axes: Int, type: Int
-    ): Boolean = child is TabLayout && axes and ViewCompat.SCROLL_AXIS_VERTICAL != 0
+    ): Boolean = child is TabLayout && axes and ViewCompat.SCROLL_AXIS_VERTICAL != 0 &&
+        coordinatorLayout.getDependents(child).contains(directTargetChild)
 
     override fun onNestedPreScroll(
         coordinatorLayout: CoordinatorLayout, child: View, target: View,
