@@ -5,11 +5,12 @@ import com.alberia.organization.lesson_order.entity.FollowStudyTime
 
 /**
  * What creating or changing a lesson order sends: status 0 saves it, 1 publishes it; an id
- * changes that order. Only the fields given are sent.
+ * changes that order. Only the fields given are sent (a preview's, made without a status, is
+ * not sent).
  */
 class CreateLessonOrderRequestEntity(
     var id: Int? = null,
-    var status: Int
+    var status: Int? = null
 ) {
     var title: String? = null
     /** 1 online, 2 offline */
