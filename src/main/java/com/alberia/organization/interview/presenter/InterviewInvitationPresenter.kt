@@ -281,8 +281,4 @@ class InterviewInvitationPresenter(viewInterface: NormalViewInterface<Any>? = nu
             }
         })
     }
-
-    enum class Type {
-        DEFAULTDATA, ADD, UPDATE, CANCEL, CALENDAR_LIST, INTERVIEW_LIST, INTERVIEW_DETAILS, EVALUATION
-    }
 }
