@@ -15,4 +15,6 @@ class TagTextView @JvmOverloads constructor(
     fun setTagsValue(tags: List<String?>?) {
         text = tags.orEmpty().filter { !it.isNullOrEmpty() }.joinToString(" | ")
     }
+
+    fun setTagsValue(tags: Array<out String?>?) = setTagsValue(tags?.asList())
 }

@@ -25,7 +25,7 @@ class StartChatConsumeCoinDialog(
 ) {
     // Dismisses the dialog when the right item of the title is clicked
     private val normalDispatchClickListener: CustomDispatchClickTextView.NormalDispatchClickListener =
-        object : CustomDispatchClickTextView.NormalDispatchClickListener() {
+        object : CustomDispatchClickTextView.NormalDispatchClickListener {
             override fun clickItemRight(view: CustomDispatchClickTextView) {
                 super.clickItemRight(view)
                 this@StartChatConsumeCoinDialog.dismiss()
