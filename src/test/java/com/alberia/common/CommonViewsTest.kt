@@ -3,10 +3,14 @@ package com.alberia.common
 import android.app.Application
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.CheckBox
 import android.widget.RadioButton
 import org.robolectric.RuntimeEnvironment
 import com.alberia.common.custom.datepicker.view.CustomDatePickerView
+import com.alberia.common.interfaces.NormalTitleViewClickListener
+import com.alberia.common.view.NormalTitleView
 import com.alberia.common.view.CustomHorizontalMultiLineRadioGroup
 import com.alberia.common.view.CustomRangeSeekBar
 import org.junit.Assert.assertEquals
@@ -104,5 +108,30 @@ class CommonViewsTest {
 
         picker.resetMethod()
         assertNull(picker.date)
+    }
+
+    private fun View.all(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun View.textView(text: String) = all().first { it is TextView && it.text == text }
+
+    @Test
+    fun titleBarSendsLeftAndRightTapsToItsListenerAndClosesTheScreenWithoutOne() {
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.common_rightText, "保存").build()
+        val title = NormalTitleView(activity, attrs)
+        title.setTitleText("发布职位")
+        val clicks = ArrayList<String>()
+        title.setClickListener(object : NormalTitleViewClickListener {
+            override fun clickTitleBarLeft() { clicks.add("left") }
+            override fun clickTitleBarRight() { clicks.add("right") }
+        })
+        title.textView("返回").performClick()
+        title.textView("保存").performClick()
+        assertEquals(listOf("left", "right"), clicks)
+
+        title.setClickListener(null)
+        title.textView("返回").performClick()
+        assertTrue(activity.isFinishing)
     }
 }
