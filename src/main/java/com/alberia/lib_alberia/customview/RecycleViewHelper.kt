@@ -18,7 +18,7 @@ object RecycleViewHelper {
     fun iniSimpleRecyclerView(
         activity: Activity,
         recyclerView: RecyclerView,
-        adapter: RecyclerView.Adapter<*>,
+        adapter: RecyclerView.Adapter<*>?,
         decoration: () -> Unit
     ) {
         recyclerView.layoutManager = LinearLayoutManager(activity)

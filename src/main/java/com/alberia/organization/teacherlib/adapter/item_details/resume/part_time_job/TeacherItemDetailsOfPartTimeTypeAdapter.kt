@@ -333,12 +333,12 @@ class TeacherItemDetailsOfPartTimeTypeAdapter(
                 RecyclerViewItemTitleWidthSpaceLineViewHolder.RecyclerViewItemTitleWithSpaceLineEntity(
                     title = "成功案例",
                     type = TYPE_TITLE_SUCCESS_CASE,
-                    margin = intArrayOf(
+                    drawables = intArrayOf(
                         0, 0, 0, 0
                     ),
-                    lineVisible = false,
-                    lineHeight = marginM,
-                    lineColorId = R.color.color_f5f5f5,
+                    spaceLineHasPadding = false,
+                    spaceLineHeight = marginM,
+                    spaceLineColorRes = R.color.color_f5f5f5,
                 )
             )
             // Every section is a title row followed by either its content or an empty placeholder.
@@ -364,12 +364,12 @@ class TeacherItemDetailsOfPartTimeTypeAdapter(
                 RecyclerViewItemTitleWidthSpaceLineViewHolder.RecyclerViewItemTitleWithSpaceLineEntity(
                     title = "教学视频",
                     type = TYPE_TITLE_SUBJECT_TRIAL,
-                    margin = intArrayOf(
+                    drawables = intArrayOf(
                         0, 0, 0, 0
                     ),
-                    lineVisible = false,
-                    lineHeight = marginM,
-                    lineColorId = R.color.color_f5f5f5,
+                    spaceLineHasPadding = false,
+                    spaceLineHeight = marginM,
+                    spaceLineColorRes = R.color.color_f5f5f5,
                 )
             )
             if (data.teacherTryTeachListVOList.isNullOrEmpty()) {
@@ -398,13 +398,13 @@ class TeacherItemDetailsOfPartTimeTypeAdapter(
                 RecyclerViewItemTitleWidthSpaceLineViewHolder.RecyclerViewItemTitleWithSpaceLineEntity(
                     title = "个人资料",
                     type = TYPE_TITLE_PERSONAL_HONOR,
-                    margin = intArrayOf(
+                    drawables = intArrayOf(
                         0, 0, 0, 0
                     ),
-                    lineVisible = false,
-                    lineHeight = marginM,
-                    lineColorId = R.color.color_f5f5f5,
-                    category = "个人风采",
+                    spaceLineHasPadding = false,
+                    spaceLineHeight = marginM,
+                    spaceLineColorRes = R.color.color_f5f5f5,
+                    subTitle = "个人风采",
                 )
             )
             // Personal photos reuse the honour row class, so they share the honour view holder
@@ -426,7 +426,7 @@ class TeacherItemDetailsOfPartTimeTypeAdapter(
                 RecyclerViewItemTitleWidthSpaceLineViewHolder.RecyclerViewItemTitleWithSpaceLineEntity(
                     title = "",
                     type = TYPE_TITLE_PERSONAL_HONOR,
-                    category = "荣誉资质",
+                    subTitle = "荣誉资质",
                 )
             )
             if (data.honorList.isNullOrEmpty()) {
@@ -446,7 +446,7 @@ class TeacherItemDetailsOfPartTimeTypeAdapter(
                 RecyclerViewItemTitleWidthSpaceLineViewHolder.RecyclerViewItemTitleWithSpaceLineEntity(
                     title = "",
                     type = TYPE_TITLE_PERSONAL_VIDEO,
-                    category = "精彩视频",
+                    subTitle = "精彩视频",
                 )
             )
             if (data.videoList.isNullOrEmpty()) {
@@ -471,12 +471,12 @@ class TeacherItemDetailsOfPartTimeTypeAdapter(
                     RecyclerViewItemTitleWidthSpaceLineViewHolder.RecyclerViewItemTitleWithSpaceLineEntity(
                         title = "更多推荐",
                         type = TYPE_TITLE_RECOMMEND_MORE,
-                        margin = intArrayOf(
+                        drawables = intArrayOf(
                             0, 0, 0, 0
                         ),
-                        lineVisible = false,
-                        lineHeight = marginM,
-                        lineColorId = R.color.color_f5f5f5,
+                        spaceLineHasPadding = false,
+                        spaceLineHeight = marginM,
+                        spaceLineColorRes = R.color.color_f5f5f5,
                     )
                 )
                 if (data.recommendList.isNullOrEmpty()) {
