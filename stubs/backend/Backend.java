@@ -136,8 +136,11 @@ public class Backend {
         org.addProperty("authState", passed ? 2 : 3);
         org.addProperty("authFailSeason", passed ? null : reason);
         org.addProperty("isReSubmit", false);
-        CommonRoutes.notify(this, account, passed ? 1 : 2, passed ? "企业认证已通过" : "企业认证未通过",
-                passed ? "您的企业认证已通过审核" : "您的企业认证未通过：" + reason, obj("failReason", reason));
+        JsonObject custom = obj("status", passed ? 1 : 0, "failReason", reason);
+        take(custom, org, "businessLicenseNum", "businessLicenseImg", "companyLegalPerson", "chargePersonName",
+                "identityHeadImg", "identityBackImg", "organContactsName", "organContactsMobile");
+        CommonRoutes.notify(this, account, passed ? 0 : 1, passed ? "企业认证已通过" : "企业认证未通过",
+                passed ? "您的企业认证已通过审核" : "您的企业认证未通过：" + reason, custom);
     }
 
     /**
@@ -152,15 +155,30 @@ public class Backend {
     public synchronized void teacherAnswersInterview(int interviewId, boolean accept) {
         JsonObject interview = t("interviews").get(interviewId);
         if (interview == null) throw new IllegalArgumentException("no interview " + interviewId);
+        boolean wasAccepted = i(interview, "interviewStatus", 0) == 1;
         interview.addProperty("interviewStatus", accept ? 1 : 2);
         if (!accept) interview.addProperty("cancelUserType", 1);
+        JsonObject teacher = teacher(i(interview, "interviewerId", 0));
+        int type = accept ? 7 : wasAccepted ? 9 : 8;
+        String what = accept ? "接受了" : wasAccepted ? "取消了" : "拒绝了";
+        CommonRoutes.notify(this, t("accounts").get(i(interview, "contactUserId", 0)), type, "面试邀请" + (accept ? "已接受" : wasAccepted ? "已取消" : "被拒绝"),
+                s(teacher, "nickName") + what + "您的面试邀请", obj("params", obj("id", interviewId)));
     }
 
-    /** What the teachers' client would send: the teacher agrees (or not) to swap phone numbers. */
-    public synchronized void teacherAnswersPhoneExchange(int teacherId, String orgPhone, boolean agree) {
+    /**
+     * What the teachers' client would send in a chat with the organization of orgPhone: "reply"
+     * (the teacher's first answer), "phone" (agrees or not to swap phone numbers) or "resume"
+     * (sends, or refuses to send, the resume the organization asked for).
+     */
+    public synchronized void teacherAnswersChat(int teacherId, String orgPhone, String what, boolean agree) {
         JsonObject chat = OrgRoutes.chatOf(this, orgOf(accountByPhone(orgPhone)), teacherId);
         if (chat == null) throw new IllegalArgumentException("no chat with teacher " + teacherId);
-        chat.addProperty("exchangeMobileStatus", agree ? 1 : 2);
+        switch (what) {
+            case "reply" -> chat.addProperty("receiveUserReturn", 1);
+            case "phone" -> chat.addProperty("exchangeMobileStatus", agree ? 1 : 2);
+            case "resume" -> chat.addProperty("resumeSendingStatus", agree ? 1 : 2);
+            default -> throw new IllegalArgumentException(what);
+        }
     }
 
     // ------------------------------------------------------------------ the in-memory store

@@ -161,8 +161,13 @@ final class CommonRoutes {
             for (JsonElement e : level) out.add(obj("code", s(e.getAsJsonObject(), "code"), "name", s(e.getAsJsonObject(), "name")));
             return out;
         });
-        b.open("GET", "common/job/keyword/list", r -> jobWords("JOB_KEYWORD", r.p("key")));
-        b.open("GET", "common/job/preference/list", r -> jobWords("JOB_PREFERENCE", r.p("key")));
+        b.open("GET", "common/dictionary/tree", r -> {
+            JsonElement tree = b.dicts.get(r.p("type") == null ? "" : r.p("type"));
+            if (tree == null) throw fail(NOT_FOUND, "字典不存在");
+            return tree;
+        });
+        b.open("GET", "common/job/keyword/list", r -> jobWords("JOB_KEYWORD", "keyword", r.p("key")));
+        b.open("GET", "common/job/preference/list", r -> jobWords("JOB_PREFERENCE", "preference", r.p("key")));
         b.open("GET", "common/app/version", r -> b.equityPlan.get("appVersion"));
     }
 
@@ -172,13 +177,17 @@ final class CommonRoutes {
         throw fail(NOT_FOUND, "地区不存在");
     }
 
-    /** The keywords or preferences of a job-type node (every one when the node has none of its own). */
-    private List<JsonObject> jobWords(String dict, String key) {
+    /**
+     * The keywords (JobPositionKeyWordChildItem) or preferences (JobPreferenceItemEntity) for a
+     * node of the NEW_ZHIWEI tree: its own ones, then the ones of every position.
+     */
+    private List<JsonObject> jobWords(String dict, String field, String key) {
         List<JsonObject> own = new ArrayList<>(), common = new ArrayList<>();
         for (JsonElement e : b.dicts.getAsJsonArray(dict)) {
             JsonObject w = e.getAsJsonObject();
-            if (key != null && key.equals(s(w, "parentKey"))) own.add(w);
-            else if (s(w, "parentKey") == null) common.add(w);
+            JsonObject item = obj("id", i(w, "id", 0), field, s(w, "value"));
+            if (key != null && key.equals(s(w, "parentKey"))) own.add(item);
+            else if (s(w, "parentKey") == null) common.add(item);
         }
         own.addAll(common);
         return own;
@@ -186,10 +195,19 @@ final class CommonRoutes {
 
     // ------------------------------------------------------------------ notifications
 
-    /** Sends a notification (NotificationPushItemEntity) to the account. */
-    static void notify(Backend b, JsonObject account, int pushType, String title, String content, JsonObject custom) {
-        b.t("notifications").add(obj("userId", i(account, "id", 0), "pushType", pushType, "title", title, "content", content,
-                "pushTime", now(), "readStatus", 0, "customContent", custom.toString()));
+    /**
+     * Sends a notification (NotificationPushItemEntity) to the account; its paramsJson is the
+     * NotificationCustomContentEntity the app routes by: notificationType (the app's
+     * NotificationType), pushTime and pushType (which name it for the read state) and params.
+     */
+    static void notify(Backend b, JsonObject account, int notificationType, String title, String content, JsonObject custom) {
+        long time = System.currentTimeMillis();
+        custom.addProperty("notificationType", notificationType);
+        custom.addProperty("pushTime", time);
+        custom.addProperty("pushType", notificationType);
+        if (!custom.has("params")) custom.add("params", new JsonObject());
+        b.t("notifications").add(obj("userId", i(account, "id", 0), "title", title, "content", content, "createTime", time,
+                "haveRead", 0, "paramsJson", custom.toString(), "pushTime", String.valueOf(time), "pushType", String.valueOf(notificationType)));
     }
 
     private void notifications() {
@@ -199,13 +217,13 @@ final class CommonRoutes {
             return page(new ArrayList<JsonElement>(mine), r.pi("pageNum", 1), r.pi("pageSize", 10));
         });
         b.on("GET", "common/notification/unread/count", r ->
-                b.t("notifications").where(n -> i(n, "userId", 0) == i(r.account, "id", 0) && i(n, "readStatus", 0) == 0).size());
+                b.t("notifications").where(n -> i(n, "userId", 0) == i(r.account, "id", 0) && i(n, "haveRead", 0) == 0).size());
         b.on("POST", "common/notification/read", r -> {
             String time = r.p("pushTime"), type = r.p("pushType");
             b.t("notifications").where(n -> i(n, "userId", 0) == i(r.account, "id", 0)
                             && (time == null || time.isEmpty() || time.equals(s(n, "pushTime")))
                             && (type == null || type.isEmpty() || type.equals(s(n, "pushType"))))
-                    .forEach(n -> n.addProperty("readStatus", 1));
+                    .forEach(n -> n.addProperty("haveRead", 1));
             return null;
         });
     }

@@ -453,6 +453,9 @@ final class OrgRoutes {
                 "interestedStatus", 1, "greetMsg", firstMsg, "createTime", now(), "lastMsgHaveRead", 0));
         chat.addProperty("jobType", jobType);
         chat.addProperty("jobId", jobId);
+        CommonRoutes.notify(b, b.t("accounts").get(i(item, "pubUserId", 0)), jobType == 2 ? 5 : 4,
+                jobType == 2 ? "收到新的简历" : "老师接单", s(teacher, "nickName") + "申请了「" + s(item, "title") + "」",
+                obj("params", obj("id", jobId)));
         return s(teacher, "txId");
     }
 
@@ -929,7 +932,8 @@ final class OrgRoutes {
 
     /**
      * Spends equity for an item's teacher: type 1 views the resume (once per teacher and day, from
-     * the daily allowance), type 2 opens a chat (a bought chat right, else the daily allowance).
+     * the daily allowance; free for an applicant), type 2 opens a chat (a bought chat right, else
+     * the daily allowance).
      */
     private Object propPower(Backend.Req r, int itemId, String table) {
         JsonObject org = r.org(), teacher = b.teacher(r.pi("id", 0));
@@ -938,8 +942,9 @@ final class OrgRoutes {
         JsonObject u = powerUsage(b, org);
         if (type == 1) {
             for (JsonElement e : u.getAsJsonArray("viewed")) if (e.getAsInt() == tid) return null;
-            if (i(u, "viewUsed", 0) >= i(u, "viewTotal", 0)) throw fail(NO_POWER, "今日查看简历次数已用完");
-            u.addProperty("viewUsed", i(u, "viewUsed", 0) + 1);
+            boolean applied = !b.t("applications").where(x -> i(x, "orgId", 0) == i(org, "id", 0) && i(x, "teacherId", 0) == tid).isEmpty();
+            if (!applied && i(u, "viewUsed", 0) >= i(u, "viewTotal", 0)) throw fail(NO_POWER, "今日查看简历次数已用完");
+            if (!applied) u.addProperty("viewUsed", i(u, "viewUsed", 0) + 1);
             u.getAsJsonArray("viewed").add(tid);
             b.t("applications").where(x -> i(x, "orgId", 0) == i(org, "id", 0) && i(x, "teacherId", 0) == tid)
                     .forEach(x -> x.addProperty("viewed", true));
