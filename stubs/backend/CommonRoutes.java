@@ -46,7 +46,8 @@ final class CommonRoutes {
         b.open("POST", "common/user/register", r -> {
             String mobile = mobile(r.p("mobile"));
             checkCode(mobile, r.p("code"));
-            String password = password(r);
+            String password = password(r), agree = r.p("agree");
+            if (agree != null && !agree.equals("1") && !agree.equals("true")) throw fail("请阅读并同意用户协议");
             if (b.t("accounts").first(a -> mobile.equals(s(a, "mobile"))) != null || teacherByMobile(mobile) != null)
                 throw fail("该手机号已注册");
             b.smsCodes.remove(mobile);

@@ -399,11 +399,9 @@ final class OrgRoutes {
             return out;
         });
         b.on("POST", "organization/pub/course/student", r -> {
-            JsonObject c = own(r, "courses", "organId", r.pi("courseId", r.pi("id", 0)));
-            JsonObject student = r.json().deepCopy();
-            student.addProperty("courseId", i(c, "id", 0));
-            if (!c.has("students")) c.add("students", new JsonArray());
-            c.getAsJsonArray("students").add(b.t("students").add(student));
+            JsonObject c = own(r, "courses", "organId", r.pi("id", 0)), body = r.json();
+            if (!has(body, "studentSex", "studentAge")) throw fail("请填写学生信息");
+            take(c, body, "studentSex", "studentAge", "studentDisposition", "artCurrentLevel", "studentRequirements", "artWorksPhotos");
             return null;
         });
     }
