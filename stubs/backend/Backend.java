@@ -341,6 +341,13 @@ public class Backend {
         JsonObject org() {
             return orgOf(account);
         }
+
+        /** The teacher a parameter names, by user id or by IM id (its chat id). */
+        JsonObject teacher(String k) {
+            String v = p(k);
+            JsonObject t = v == null ? null : teacherByTxId(v);
+            return t != null ? t : Backend.this.teacher(pi(k, 0));
+        }
     }
 
     private void serve(HttpExchange ex) throws IOException {

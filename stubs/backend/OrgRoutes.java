@@ -179,7 +179,7 @@ final class OrgRoutes {
                 throw fail("请选择图片类型并上传图片");
             for (JsonElement url : body.getAsJsonArray("albumUrl"))
                 b.t("photos").add(obj("organId", i(r.org(), "id", 0), "type", type, "url", url.getAsString(),
-                        "remark", r.p("remark"), "isVideo", type == 3, "createTime", now()));
+                        "remark", r.p("remark"), "createTime", now()));
             return null;
         });
         b.on("POST", "organization/photos/del/{id}", r -> {
@@ -563,7 +563,7 @@ final class OrgRoutes {
         });
         b.on("POST", "organization/info/interaction/change/job/chat", r -> {
             int jobType = r.pi("jobType", 2), jobId = r.pi("jobId", 0);
-            JsonObject chat = chatOf(b, r.org(), r.pi("teacherId", 0));
+            JsonObject chat = chatOf(b, r.org(), i(r.teacher("teacherId"), "userId", 0));
             if (chat == null) throw fail(NOT_FOUND, "会话不存在");
             JsonObject item = own(r, jobType == 2 ? "positions" : "courses", "organId", jobId);
             chat.addProperty("jobType", jobType);
@@ -645,7 +645,7 @@ final class OrgRoutes {
 
     /** The organization starts a chat with a teacher about one of its items; it needs a chat right (propPower type 2). */
     private Object startChat(Backend.Req r) {
-        JsonObject org = r.org(), teacher = b.teacher(r.pi("teacherId", 0));
+        JsonObject org = r.org(), teacher = r.teacher("teacherId");
         int tid = i(teacher, "userId", 0), jobType = r.pi("jobType", 2), jobId = r.pi("jobId", 0);
         JsonObject chat = chatOf(b, org, tid);
         if (chat == null) {
@@ -680,7 +680,7 @@ final class OrgRoutes {
     private void interviews() {
         b.on("POST", "organization/organInterview/add", r -> {
             JsonObject body = r.json(), org = r.org();
-            JsonObject teacher = b.teacher(r.pi("interviewerId", 0));
+            JsonObject teacher = r.teacher("interviewerId");
             JsonObject chat = chatOf(b, org, i(teacher, "userId", 0));
             if (chat == null) throw fail("请先与老师沟通后再邀请面试");
             JsonObject iv = interviewFields(new JsonObject(), body);
@@ -829,8 +829,8 @@ final class OrgRoutes {
             own(r, "courses", "organId", r.pi("id", 0));
             return buyPage(r.org(), prop("course"), null);
         });
-        b.on("GET", "organization/pub/position/chat/buyPage", r -> buyPage(r.org(), chatProp(r.pi("chatType", 2)), b.teacher(r.pi("teacherId", 0))));
-        b.on("GET", "organization/pub/course/chat/buyPage", r -> buyPage(r.org(), chatProp(r.pi("chatType", 2)), b.teacher(r.pi("teacherId", 0))));
+        b.on("GET", "organization/pub/position/chat/buyPage", r -> buyPage(r.org(), chatProp(r.pi("chatType", 2)), r.teacher("teacherId")));
+        b.on("GET", "organization/pub/course/chat/buyPage", r -> buyPage(r.org(), chatProp(r.pi("chatType", 2)), r.teacher("teacherId")));
         b.on("POST", "organization/pub/position/positionPay", r -> pay(r, "positions"));
         b.on("POST", "organization/pub/course/coursePay", r -> pay(r, "courses"));
         b.on("POST", "organization/pub/position/update/positionPropPower", r -> propPower(r, r.pi("positionId", 0), "positions"));
@@ -934,7 +934,7 @@ final class OrgRoutes {
      * the daily allowance).
      */
     private Object propPower(Backend.Req r, int itemId, String table) {
-        JsonObject org = r.org(), teacher = b.teacher(r.pi("id", 0));
+        JsonObject org = r.org(), teacher = r.teacher("id");
         if (itemId > 0) own(r, table, "organId", itemId);
         int tid = i(teacher, "userId", 0), type = r.pi("type", 1);
         JsonObject u = powerUsage(b, org);

@@ -364,7 +364,7 @@ final class TeacherRoutes {
 
     private void details() {
         b.on("GET", "organization/teacher/info/{id}", r -> {
-            JsonObject t = b.teacher(r.pi("id", 0)), v = new JsonObject();
+            JsonObject t = r.teacher("id"), v = new JsonObject();
             v.addProperty("id", i(t, "userId", 0));
             take(v, t, "infoId", "headImg", "nickName", "realName", "sex", "advantage", "authState", "teachGradeType",
                     "teachGradeKey", "teachGradeValue", "teachLessonType", "teachLessonKey", "teachLessonValue",
@@ -379,7 +379,7 @@ final class TeacherRoutes {
             return v;
         });
         b.on("GET", "organization/teacher/info/teacherResume", r -> {
-            JsonObject org = r.org(), t = b.teacher(r.pi("teacherId", 0));
+            JsonObject org = r.org(), t = r.teacher("teacherId");
             boolean viewed = false;
             for (JsonElement e : OrgRoutes.powerUsage(b, org).getAsJsonArray("viewed")) viewed |= e.getAsInt() == i(t, "userId", 0);
             JsonObject chat = OrgRoutes.chatOf(b, org, i(t, "userId", 0));
@@ -412,10 +412,10 @@ final class TeacherRoutes {
             v.addProperty("isShowRecommend", recommend.size() > 0);
             return v;
         });
-        b.on("GET", "teacher/teach/history/list", r -> b.teacher(r.pi("teacherId", 0)).get("teacherTeachHistoryVOSList"));
+        b.on("GET", "teacher/teach/history/list", r -> r.teacher("teacherId").get("teacherTeachHistoryVOSList"));
         b.on("GET", "teacher/try/teach/list", r -> {
             List<JsonElement> trials = new ArrayList<>();
-            b.teacher(r.pi("teacherId", 0)).getAsJsonArray("teacherTryTeachListVOList").forEach(trials::add);
+            r.teacher("teacherId").getAsJsonArray("teacherTryTeachListVOList").forEach(trials::add);
             return page(trials, r.pi("pageNum", 1), r.pi("pageSize", 10));
         });
         b.on("POST", "teacher/try/teach/play/num/add/{id}", r -> {
