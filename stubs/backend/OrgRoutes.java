@@ -191,6 +191,8 @@ final class OrgRoutes {
     // ------------------------------------------------------------------ labels
 
     private void labels() {
+        // custom labels share the id space of the common ones (POSITION_APPEAL) in appealTagId
+        b.db.put("labels", new Backend.Table(1001));
         b.on("GET", "organization/positionAppeal/getInterviewList", r -> {
             int org = i(r.org(), "id", 0);
             return obj("commonPositionAppealTagList", b.dicts.get("POSITION_APPEAL"),
@@ -429,8 +431,10 @@ final class OrgRoutes {
         JsonObject v = copy(c), org = b.t("orgs").get(i(c, "organId", 0)), user = b.t("accounts").get(i(c, "pubUserId", 0));
         v.addProperty("no", String.format("C%06d", i(c, "id", 0)));
         v.addProperty("applyNum", b.t("applications").where(x -> i(x, "jobType", 0) == 1 && i(x, "jobId", 0) == i(c, "id", 0)).size());
-        take(v, user, "headImg", "realName", "nickName");
-        take(v, org, "companyLogo", "organName", "organShortName", "companyName");
+        take(v, user, "headImg", "realName", "nickName", "dutiesValue");
+        take(v, org, "companyLogo", "organName", "organShortName", "companyName", "organType", "organScaleValue",
+                "financingStageValue", "organTradeValue");
+        v.addProperty("pubTimeString", str(c, c.has("pubTime") ? "pubTime" : "createTime"));
         return v;
     }
 
