@@ -161,8 +161,9 @@ public class Backend {
         JsonObject teacher = teacher(i(interview, "interviewerId", 0));
         int type = accept ? 7 : wasAccepted ? 9 : 8;
         String what = accept ? "接受了" : wasAccepted ? "取消了" : "拒绝了";
-        CommonRoutes.notify(this, t("accounts").get(i(interview, "contactUserId", 0)), type, "面试邀请" + (accept ? "已接受" : wasAccepted ? "已取消" : "被拒绝"),
-                s(teacher, "nickName") + what + "您的面试邀请", obj("params", obj("id", interviewId)));
+        CommonRoutes.notify(this, t("accounts").get(i(interview, "contactUserId", 0)), type,
+                "面试邀请" + (accept ? "已接受" : wasAccepted ? "已取消" : "被拒绝"), s(teacher, "nickName") + what + "您的面试邀请",
+                obj("params", obj("id", interviewId)));
     }
 
     /**
@@ -298,7 +299,7 @@ public class Backend {
                 if (pair.isEmpty()) continue;
                 int eq = pair.indexOf('=');
                 String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
-                query.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+                query.put(decode(k), decode(v));
             }
         }
 
@@ -357,7 +358,7 @@ public class Backend {
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             String[] segs = path.split("/");
             if (path.startsWith("files/") && segs.length == 2) {
-                serveFile(ex, URLDecoder.decode(segs[1], StandardCharsets.UTF_8));
+                serveFile(ex, decode(segs[1]));
                 return;
             }
             Route best = null;
@@ -368,7 +369,7 @@ public class Backend {
                 Map<String, String> vars = new HashMap<>();
                 boolean match = true;
                 for (int k = 0; k < segs.length && match; k++) {
-                    String want = r.segs[k], got = URLDecoder.decode(segs[k], StandardCharsets.UTF_8);
+                    String want = r.segs[k], got = decode(segs[k]);
                     if (want.startsWith("{")) vars.put(want.substring(1, want.length() - 1), got);
                     else match = want.equals(got);
                 }
@@ -452,6 +453,11 @@ public class Backend {
         } catch (IOException e) {
             throw new IllegalStateException("backend data file missing: " + dataDir.resolve(file).toAbsolutePath(), e);
         }
+    }
+
+    /** A URL part as OkHttp encodes it: percent escapes only ("+" stays a plus). */
+    static String decode(String part) {
+        return URLDecoder.decode(part.replace("+", "%2B"), StandardCharsets.UTF_8);
     }
 
     String newToken() {

@@ -65,7 +65,6 @@ final class OrgRoutes {
         b.on("GET", "organization/organ/select/organ", r -> orgView(b, r.org()));
         b.on("POST", "organization/organ/info/init", r -> {
             JsonObject org = r.org(), body = r.json();
-            if (i(org, "authState", 0) == 1) throw fail("企业认证审核中，暂不能修改");
             take(org, body, ORG_FIELDS);
             org.addProperty("updateTime", now());
             return null;
