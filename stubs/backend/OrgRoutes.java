@@ -424,16 +424,34 @@ final class OrgRoutes {
         return i(c, "id", 0);
     }
 
-    /** LessonOrderItemEntity: the stored row plus its counts and the organization's details. */
+    /** Whole-number fields of LessonOrderItemEntity; the form sends some of them as text. */
+    static final String[] COURSE_INTS = {"teachMethod", "classType", "lessonMinuteNum", "classHour", "lessonIncomeStartMoney",
+            "lessonIncomeEndMoney", "teacherSex", "studentAge", "studentSex", "lastScore", "lastTotalScore"};
+
+    /** LessonOrderItemEntity: the stored row plus its counts, the publisher and the organization. */
     static JsonObject courseView(Backend b, JsonObject c) {
         expire(c);
         JsonObject v = copy(c), org = b.t("orgs").get(i(c, "organId", 0)), user = b.t("accounts").get(i(c, "pubUserId", 0));
+        for (String k : COURSE_INTS) if (v.has(k)) {
+            String n = s(v, k);
+            if (n == null || !n.matches("-?\\d+(\\.0+)?")) v.remove(k);
+            else v.addProperty(k, i(v, k, 0));
+        }
+        JsonElement photos = v.get("artWorksPhotos");
+        if (photos != null && photos.isJsonPrimitive()) v.add("artWorksPhotos", split(photos.getAsString()));
         v.addProperty("no", String.format("C%06d", i(c, "id", 0)));
         v.addProperty("applyNum", b.t("applications").where(x -> i(x, "jobType", 0) == 1 && i(x, "jobId", 0) == i(c, "id", 0)).size());
-        take(v, user, "headImg", "realName", "nickName", "dutiesValue");
-        take(v, org, "companyLogo", "organName", "organShortName", "companyName", "organType", "organScaleValue",
-                "financingStageValue", "organTradeValue");
-        v.addProperty("pubTimeString", str(c, c.has("pubTime") ? "pubTime" : "createTime"));
+        v.addProperty("lessonValue", s(c, "subjectValue"));
+        v.addProperty("experienceValue", s(c, "teacherExperienceValue"));
+        v.addProperty("wenhuaLesson", "1".equals(s(c, "subjectTypeTypeKey")) ? 1 : 0);
+        v.addProperty("courseLevel", "普通课单");
+        take(v, user, "headImg", "realName", "nickName");
+        if (user != null) v.addProperty("pubTeacherPosition", s(user, "dutiesValue"));
+        take(v, org, "organType", "companyLogo", "organName", "organShortName", "companyName");
+        JsonObject info = new JsonObject();
+        take(info, org, "organType", "organName", "organShortName", "companyName", "companyLogo", "organScaleValue",
+                "financingStageValue", "organTradeValue", "enterPropertyValue");
+        v.add("positionOrganInfo", info);
         return v;
     }
 
