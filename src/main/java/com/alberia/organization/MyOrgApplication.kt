@@ -20,6 +20,7 @@ class MyOrgApplication : MyApplication() {
 
     companion object {
         lateinit var instance: MyOrgApplication
+        @JvmName("instanceOf") fun getInstance() = instance
     }
 
     override fun onCreate() {
@@ -90,9 +91,8 @@ class MyOrgApplication : MyApplication() {
         TUIConstants.TUIChat.C2C_CHAT_ACTIVITY_NAME = OrgMsgChatRoomActivity::class.simpleName
     }
 
-    fun getOrgHttpClient(): OrgBaseHttpClient {
-        return RetrofitHttpClient as OrgBaseHttpClient
-    }
+    val orgHttpClient: OrgBaseHttpClient
+        get() = RetrofitHttpClient as OrgBaseHttpClient
 
     /**
      * 认证状态为 2 时表示已认证

@@ -28,7 +28,7 @@ import com.alberia.organization.organization.view.OrgAuthTypeBaseView
  * 机构及用户信息的获取、完善与更新
  */
 class OrganizationInfoPresenter(
-    httpClient: OrgBaseHttpClient = MyOrgApplication.getInstance().getOrgHttpClient(),
+    httpClient: OrgBaseHttpClient = MyOrgApplication.getInstance().orgHttpClient,
     viewInterface: NormalViewInterface<Any>, lifecycle: Lifecycle
 ) :
     BaseDataPresenter<NormalViewInterface<Any>, OrgBaseHttpClient>(viewInterface, httpClient, lifecycle) {
