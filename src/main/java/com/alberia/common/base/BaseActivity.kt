@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.alberia.common.constants.Constants
@@ -15,11 +16,13 @@ import com.alberia.common.utils.ActivityStackUtil
 import com.alberia.common.utils.SPUtil
 import com.alberia.common.utils.SystemUtil
 import com.alberia.common.utils.ToastUtil
+import com.alberia.common.view.NormalTitleView
 
 /**
  * Base of the app's screens. onCreate inflates the binding ([initViewBinding]) as content under a
  * transparent status bar with dark text, then runs [activityOnCreate] and [startBaseOnCreate]
- * ([setListener], then [getData]); the first onResume runs [firstInOnResume]. The screen is kept
+ * (title bar clicks to this screen, [setListener], then [getData]); the first onResume runs
+ * [firstInOnResume]. The screen is kept
  * in [ActivityStackUtil] while it lives, and offers the app's shared dialogs.
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitleViewClickListener {
@@ -76,12 +79,24 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitle
     /** The screen's own setup, run after the content is set. */
     open fun activityOnCreate() {}
 
-    /** Runs [setListener] and then [getData], once; a screen may call it early itself. */
+    /**
+     * Once: hands the clicks of the screen's title bars to this screen (its NormalTitleViewClickListener
+     * methods), then runs [setListener] and [getData]; a screen may call it early itself.
+     */
     fun startBaseOnCreate() {
         if (baseStarted) return
         baseStarted = true
+        viewBinding?.root?.let { listenToTitleBars(it) }
         setListener()
         getData()
+    }
+
+    private fun listenToTitleBars(view: View) {
+        if (view is NormalTitleView) {
+            view.setClickListener(this)
+        } else if (view is ViewGroup) {
+            for (i in 0 until view.childCount) listenToTitleBars(view.getChildAt(i))
+        }
     }
 
     open fun setListener() {}
