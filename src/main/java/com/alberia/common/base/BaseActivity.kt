@@ -147,15 +147,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitle
         progressDialog?.dismiss()
     }
 
-    /** The one-button tip dialog, made on first use, with [cancelable] and [listener] set. */
+    /** The one-button tip dialog, made on first use, with [cancelable] and [clickListener] set. */
     fun getMyOneButtonTipDialog(
         cancelable: Boolean = true,
-        listener: DialogClickListener<Any, Any>? = null
+        clickListener: DialogClickListener<Any, Any>? = null
     ): MyOneButtonTipDialog? {
         val dialog = oneButtonTipDialog ?: MyOneButtonTipDialog(this).also { oneButtonTipDialog = it }
         dialog.setCancelable(cancelable)
         dialog.setCanceledOnTouchOutside(cancelable)
-        dialog.setDialogClickListener(listener)
+        dialog.setDialogClickListener(clickListener)
         return dialog
     }
 

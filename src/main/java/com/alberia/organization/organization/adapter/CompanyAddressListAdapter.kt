@@ -48,7 +48,7 @@ class CompanyAddressListAdapter(
                 v.getTagById()?.let { tag ->
                     when (tag) {
                         is CompanyAddressEntity -> {
-                            itemClickListener?.onItemClickListener(item = tag)
+                            itemClickListener?.onItemClickListener(itemData = tag)
                         }
                         else -> {
 
