@@ -9,10 +9,18 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Base of the app's dialogs: holds the binding the subclass inflates in onCreate, routes clicks of
- * [viewOnClickListener] to [dispatchOnClick], and closes itself when [lifecycle] (the owner
- * screen's) is destroyed.
+ * [viewOnClickListener] to [dispatchOnClick], and closes itself when the lifecycle given (the owner
+ * screen's) is destroyed. A theme may be given instead.
  */
-abstract class BaseDialog<VB : ViewBinding>(context: Context, lifecycle: Lifecycle? = null) : Dialog(context) {
+abstract class BaseDialog<VB : ViewBinding> : Dialog {
+
+    constructor(context: Context, lifecycle: Lifecycle? = null) : super(context) {
+        lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) dismiss()
+        })
+    }
+
+    constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
     @get:JvmName("viewBindingOrNull")
     @set:JvmName("viewBindingValue")
@@ -28,12 +36,6 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context, lifecycle: Lifecyc
             lastClickTime = now
             dispatchOnClick(v)
         }
-    }
-
-    init {
-        lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) dismiss()
-        })
     }
 
     fun getViewOnClickListener(): View.OnClickListener = viewOnClickListener
