@@ -9,14 +9,17 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Base of the app's dialogs: holds the binding the subclass inflates in onCreate, routes clicks of
- * [viewOnClickListener] to [dispatchOnClick], and closes itself when the lifecycle given (the owner
- * screen's) is destroyed. A theme may be given instead.
+ * [viewOnClickListener] to [dispatchOnClick], and when the lifecycle given (the owner screen's) is
+ * destroyed, closes itself and runs [onDestroy]. A theme may be given instead.
  */
 abstract class BaseDialog<VB : ViewBinding> : Dialog {
 
     constructor(context: Context, lifecycle: Lifecycle? = null) : super(context) {
         lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) dismiss()
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dismiss()
+                onDestroy()
+            }
         })
     }
 
@@ -47,4 +50,7 @@ abstract class BaseDialog<VB : ViewBinding> : Dialog {
     }
 
     open fun dispatchOnClick(v: View?) {}
+
+    /** The owner screen is gone: let go of what the dialog holds. */
+    open fun onDestroy() {}
 }

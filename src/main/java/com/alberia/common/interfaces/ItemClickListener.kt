@@ -5,7 +5,7 @@ package com.alberia.common.interfaces
  * carries the item.
  */
 interface ItemClickListener<T> {
-    fun onItemClickListener(type: String? = null, itemData: T? = null)
+    fun onItemClickListener(type: String? = null, itemData: T? = null) {}
 
     /** Click on one of several items (e.g. an image of a list), with its position. */
     fun onItemClickListener2(type: String?, position: Int, itemData: Any?) {}
