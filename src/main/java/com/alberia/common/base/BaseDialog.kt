@@ -9,10 +9,21 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * Base of the app's dialogs: holds the binding the subclass inflates in onCreate, routes clicks of
- * [viewOnClickListener] to [dispatchOnClick], and closes itself when [lifecycle] (the owner
- * screen's) is destroyed.
+ * [viewOnClickListener] to [dispatchOnClick], and when the lifecycle given (the owner screen's) is
+ * destroyed, closes itself and runs [onDestroy]. A theme may be given instead.
  */
-abstract class BaseDialog<VB : ViewBinding>(context: Context, lifecycle: Lifecycle? = null) : Dialog(context) {
+abstract class BaseDialog<VB : ViewBinding> : Dialog {
+
+    constructor(context: Context, lifecycle: Lifecycle? = null) : super(context) {
+        lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                dismiss()
+                onDestroy()
+            }
+        })
+    }
+
+    constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
     @get:JvmName("viewBindingOrNull")
     @set:JvmName("viewBindingValue")
@@ -30,12 +41,6 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context, lifecycle: Lifecyc
         }
     }
 
-    init {
-        lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) dismiss()
-        })
-    }
-
     fun getViewOnClickListener(): View.OnClickListener = viewOnClickListener
 
     fun getViewBinding(): VB? = viewBinding
@@ -45,4 +50,7 @@ abstract class BaseDialog<VB : ViewBinding>(context: Context, lifecycle: Lifecyc
     }
 
     open fun dispatchOnClick(v: View?) {}
+
+    /** The owner screen is gone: let go of what the dialog holds. */
+    open fun onDestroy() {}
 }
