@@ -15,4 +15,7 @@ class TagTextView @JvmOverloads constructor(
     fun setTagsValue(tags: List<String?>?) {
         text = tags.orEmpty().filter { !it.isNullOrEmpty() }.joinToString(" | ")
     }
+
+    /** The same for an array of tags (the chat's job card passes one). */
+    fun setTagsValue(tags: Array<String?>?) = setTagsValue(tags?.asList())
 }
