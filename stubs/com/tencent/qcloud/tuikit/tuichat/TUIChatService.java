@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import com.tencent.qcloud.tuicore.TUIConstants;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.BackgroundTasks;
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.DraftInfo;
@@ -56,9 +57,12 @@ public class TUIChatService {
         }
     }
 
-    /** An open chat: told of each message of its chat; its messages arrive read. */
+    /**
+     * An open chat: told of each message of its chat; its messages arrive read, and its name titles
+     * the conversation when the first message creates it.
+     */
     public interface ChatListener {
-        String getChatId();
+        ChatInfo getChatInfo();
 
         void onNewMessage(MessageInfo message);
     }
@@ -103,6 +107,10 @@ public class TUIChatService {
     private void add(String chatId, String name, String faceUrl, MessageInfo message) {
         message.setId(UUID.randomUUID().toString());
         message.setMsgTime(System.currentTimeMillis() / 1000L);
+        ChatListener openChat = openChat(chatId);
+        if (TextUtils.isEmpty(name) && openChat != null) {
+            name = openChat.getChatInfo().getChatName();
+        }
         ConversationInfo conversation = conversations.get(chatId);
         boolean isNew = conversation == null;
         if (isNew) {
@@ -127,7 +135,8 @@ public class TUIChatService {
             conversation.setUnRead(conversation.getUnRead() + 1);
         }
         for (ChatListener listener : new ArrayList<>(chatListeners)) {
-            if (chatId.equals(listener.getChatId())) {
+            ChatInfo info = listener.getChatInfo();
+            if (info != null && chatId.equals(info.getId())) {
                 listener.onNewMessage(message);
             }
         }
@@ -219,12 +228,17 @@ public class TUIChatService {
     }
 
     private boolean isChatOpen(String chatId) {
+        return openChat(chatId) != null;
+    }
+
+    private ChatListener openChat(String chatId) {
         for (ChatListener listener : chatListeners) {
-            if (chatId.equals(listener.getChatId())) {
-                return true;
+            ChatInfo info = listener.getChatInfo();
+            if (info != null && chatId.equals(info.getId())) {
+                return listener;
             }
         }
-        return false;
+        return null;
     }
 
     public void addChatListener(ChatListener listener) {

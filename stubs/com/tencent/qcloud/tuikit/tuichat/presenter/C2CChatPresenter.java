@@ -62,11 +62,11 @@ public class C2CChatPresenter implements TUIChatService.ChatListener {
         this.chatInfo = chatInfo;
     }
 
+    @Override
     public ChatInfo getChatInfo() {
         return chatInfo;
     }
 
-    @Override
     public String getChatId() {
         return chatInfo == null ? null : chatInfo.getId();
     }
