@@ -153,6 +153,15 @@ public class TUIChatService {
         }
     }
 
+    /**
+     * Ends the IM session: the local conversations and messages are dropped (listeners stay). A
+     * test starts from an empty IM with it.
+     */
+    public void logout() {
+        conversations.clear();
+        messages.clear();
+    }
+
     /** The messages of a chat, oldest first. */
     public List<MessageInfo> getMessages(String chatId) {
         List<MessageInfo> list = messages.get(chatId);
