@@ -25,8 +25,8 @@ public class UnreadCountTextView extends AppCompatTextView {
             badge.setColor(Color.rgb(0xF7, 0x43, 0x43));
             badge.setCornerRadius(100f);
             setBackground(badge);
+            int pad = Math.round(4 * getResources().getDisplayMetrics().density);
+            setPadding(pad, 0, pad, 0);
         }
-        int pad = Math.round(4 * getResources().getDisplayMetrics().density);
-        setPadding(pad, 0, pad, 0);
     }
 }
