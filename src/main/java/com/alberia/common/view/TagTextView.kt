@@ -17,4 +17,6 @@ class TagTextView @JvmOverloads constructor(
     }
 
     fun setTagsValue(tags: Array<out String?>?) = setTagsValue(tags?.asList())
+    /** The same for an array of tags (the chat's job card passes one). */
+    fun setTagsValue(tags: Array<String?>?) = setTagsValue(tags?.asList())
 }
