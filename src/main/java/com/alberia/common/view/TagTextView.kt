@@ -17,6 +17,4 @@ class TagTextView @JvmOverloads constructor(
     }
 
     fun setTagsValue(tags: Array<out String?>?) = setTagsValue(tags?.asList())
-    /** The same for an array of tags (the chat's job card passes one). */
-    fun setTagsValue(tags: Array<String?>?) = setTagsValue(tags?.asList())
 }
