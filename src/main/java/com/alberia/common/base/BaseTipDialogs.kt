@@ -63,7 +63,7 @@ class MyOneButtonTipDialog(context: Context) : BaseTipDialog(context) {
         this.listener = listener
     }
 
-    fun showDialog(msg: CharSequence?, title: CharSequence? = null, type: Any? = null, customData: Any? = null) {
+    fun showDialog(msg: CharSequence? = null, title: CharSequence? = null, type: Any? = null, customData: Any? = null) {
         this.type = type
         this.customData = customData
         show(msg, title, null, withCancel = false)

@@ -170,8 +170,10 @@ fun <T> View.getTagById(): T? = getTag(R.id.common_base_tag) as T?
 fun <T> View.getTagById2(): T? = getTag(R.id.common_base_tag) as T?
 
 @JvmName("getTagById2Of")
-@Suppress("UNCHECKED_CAST")
-fun <T> getTagById2(view: View?): T? = view?.getTag(R.id.common_base_tag) as T?
+fun getTagById2(view: View?): Any? = view?.getTagById()
+
+@JvmName("getTagByIdOf")
+fun getTagById(view: View?): Any? = view?.getTagById()
 
 fun View.setTagString(value: String?) = setTagById(value)
 
@@ -201,6 +203,9 @@ fun EditText.setTextSelection(text: CharSequence?) {
     setText(text)
     setSelection(this.text?.length ?: 0)
 }
+
+@JvmName("setTextSelectionOf")
+fun setTextSelection(view: EditText, text: CharSequence?) = view.setTextSelection(text)
 
 /** Calls [afterChanged] after every change of the text. */
 fun TextView.setTextChange(afterChanged: (Editable?) -> Unit) {

@@ -13,7 +13,7 @@ open class BaseNormalPresenter<V, D>(
     lifecycle: Lifecycle?
 ) : LifecycleEventObserver {
 
-    private var lifecycle: Lifecycle? = lifecycle
+    protected var lifecycle: Lifecycle? = lifecycle
 
     init {
         lifecycle?.addObserver(this)

@@ -16,6 +16,9 @@ open class BaseDataPresenter<V, C>(
 
     /** The tag of this presenter's requests. */
     val objId: String = "${javaClass.name}@${System.identityHashCode(this)}"
+        @JvmName("objIdValue") get
+
+    fun getObjId(): String = objId
 
     private var loading = false
 

@@ -71,7 +71,7 @@ class CompanyAddressPresenter(viewInterface: NormalViewInterface<Any>, lifecycle
     ) {
         requestEntity.companyAddress = binding.addressView.text.toString()
         // The default flag is sent as 1 or 0, not as a boolean.
-        requestEntity.default = if (binding.btnSwitch.isChecked) {
+        requestEntity.isDefault = if (binding.btnSwitch.isChecked) {
             1
         } else {
             0

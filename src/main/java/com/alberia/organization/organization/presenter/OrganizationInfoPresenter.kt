@@ -88,8 +88,8 @@ class OrganizationInfoPresenter(
         // Only an empty string means success. Any other message is shown to the view and no
         // request is made.
         if (msg.isEmpty()) { //空字符串说明没有出错
-            dataClient?.completeOrUpdateOrgSimpleInfo(objId, params
-                , object : ResponseCallback<Any?> {
+            dataClient?.completeOrUpdateOrgSimpleInfo(objId, params as HashMap<String, Any>
+                , object : ResponseCallback<Any> {
                     override fun onSuccess(t: Any?) {
                         viewInterface?.onSuccess(t, SIMPLE_COMPLETE)
                     }
@@ -111,8 +111,8 @@ class OrganizationInfoPresenter(
         val params = HashMap<String, Any?>()
         var msg = checkOrgFillSimplePageIsOk(params, null, binding) //检查完善结果
         if (msg.isEmpty()) { //空字符串说明没有出错
-            dataClient?.completeOrUpdateOrgSimpleInfo(objId, params
-                , object : ResponseCallback<Any?> {
+            dataClient?.completeOrUpdateOrgSimpleInfo(objId, params as HashMap<String, Any>
+                , object : ResponseCallback<Any> {
                     override fun onSuccess(t: Any?) {
                         viewInterface?.onSuccess(t, SIMPLE_COMPLETE)
                     }
@@ -134,8 +134,8 @@ class OrganizationInfoPresenter(
         // address block is the exception and is always included.
         var msg = checkOrgSimplePageIsOk(params, info, binding) //检查完善结果
         if (msg.isEmpty()) { //空字符串说明没有出错
-            dataClient?.completeOrUpdateOrgSimpleInfo(objId, params
-                , object : ResponseCallback<Any?> {
+            dataClient?.completeOrUpdateOrgSimpleInfo(objId, params as HashMap<String, Any>
+                , object : ResponseCallback<Any> {
                     override fun onSuccess(t: Any?) {
                         viewInterface?.onSuccess(t, SIMPLE_UPDATE)
                     }
@@ -156,8 +156,8 @@ class OrganizationInfoPresenter(
         if (headUrl.isEmpty()) return
         val params = HashMap<String, Any?>()
         params["companyLogo"] = headUrl
-        dataClient?.completeOrUpdateOrgSimpleInfo(objId, params
-            , object : ResponseCallback<Any?> {
+        dataClient?.completeOrUpdateOrgSimpleInfo(objId, params as HashMap<String, Any>
+            , object : ResponseCallback<Any> {
                 override fun onSuccess(t: Any?) {
                 }
 
@@ -392,8 +392,8 @@ class OrganizationInfoPresenter(
         //关联认证信息的数据
         orgAuthTypeView.getData(params).let {
             if(it.isNullOrEmpty()){
-                dataClient?.completeOrUpdateOrgAuthInfo(objId, params
-                    , object : ResponseCallback<Any?> {
+                dataClient?.completeOrUpdateOrgAuthInfo(objId, params as ArrayMap<String, Any>
+                    , object : ResponseCallback<Any> {
                         override fun onSuccess(t: Any?) {
                             viewInterface?.onSuccess(t, AUTH_ADD)
                         }
@@ -424,8 +424,8 @@ class OrganizationInfoPresenter(
         //关联认证信息的数据
         orgAuthTypeView.getData(params).let {
             if(it.isNullOrEmpty()){
-                dataClient?.completeOrUpdateOrgAuthInfo(objId, params
-                    , object : ResponseCallback<Any?> {
+                dataClient?.completeOrUpdateOrgAuthInfo(objId, params as ArrayMap<String, Any>
+                    , object : ResponseCallback<Any> {
                         override fun onSuccess(t: Any?) {
                             viewInterface?.onSuccess(t, AUTH_UPDATE)
                         }
@@ -514,8 +514,8 @@ class OrganizationInfoPresenter(
                 return
             }
         }
-        dataClient?.completeOrUpdateOrgUserinfo(objId, params
-            , object : ResponseCallback<Any?> {
+        dataClient?.completeOrUpdateOrgUserinfo(objId, params as ArrayMap<String, Any>
+            , object : ResponseCallback<Any> {
                 override fun onSuccess(t: Any?) {
                     // With isHeader true both outcomes are silent, so the view hears nothing about
                     // this request.
@@ -538,8 +538,8 @@ class OrganizationInfoPresenter(
         if (url.isNullOrEmpty()) return
         val params = ArrayMap<String, Any?>()
         params["headImg"] = url
-        dataClient?.completeOrUpdateOrgUserinfo(objId, params
-            , object : ResponseCallback<Any?> {
+        dataClient?.completeOrUpdateOrgUserinfo(objId, params as ArrayMap<String, Any>
+            , object : ResponseCallback<Any> {
                 override fun onSuccess(t: Any?) {
                 }
 

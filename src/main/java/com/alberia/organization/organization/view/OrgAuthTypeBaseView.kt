@@ -31,7 +31,7 @@ abstract class OrgAuthTypeBaseView : ConstraintLayout {
     /**
      * Subclasses write their fields into params.
      */
-    abstract fun getData(params: ArrayMap<String, Any>): String
+    abstract fun getData(params: ArrayMap<String, Any?>): String?
 
     private var bottomChoosePicDialog: BottomChoosePicDialog? = null
     private var nowActivity: BaseActivity<*>? = null

@@ -86,10 +86,10 @@ class CompanyAddressAddItemActivity : BaseActivity<ActivityAddCompanyAddressBind
                     mSelectAreaUtils?.setAreaDatas(
                         this@CompanyAddressAddItemActivity,
                         areaView.rightView,
-                        data
-                    ) { provinceCode, cityCode ->
+                        data,
+                    { provinceCode, cityCode ->
                         getAreaDatas(provinceCode, cityCode)
-                    }
+                    })
                 }
             }
 
@@ -103,7 +103,7 @@ class CompanyAddressAddItemActivity : BaseActivity<ActivityAddCompanyAddressBind
     private fun setViewData() {
         viewBinding?.run {
             itemInfo?.run {
-                areaView.setRightTextAndTag(companyShowArea)
+                areaView.setRightTextAndTag(getCompanyShowArea())
                 addressView.setTextSelection(companyAddress)
                 btnSwitch.isChecked = addressIsDefault()
                 // The save handler checks for this exact label to choose update over add, so both

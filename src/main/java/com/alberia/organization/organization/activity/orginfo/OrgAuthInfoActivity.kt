@@ -271,7 +271,7 @@ class OrgAuthInfoActivity : BaseActivity<ActivityOrgAuthinfoBinding>(), NormalVi
             }
             entity.isReSubmit = isReSubmit
             orgAuthTypeView?.run {
-                activity = this@OrgAuthInfoActivity
+                setActivity(this@OrgAuthInfoActivity)
                 // A notification overrides the fetched state: status 0 becomes failed (3) and
                 // status 1 becomes passed (2), while any other status leaves authState unchanged.
                 // The auth-type view then shows a fresh entity built from the notification's

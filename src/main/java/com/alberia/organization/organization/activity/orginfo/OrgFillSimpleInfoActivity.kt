@@ -46,7 +46,7 @@ import com.alberia.organization.organization.presenter.OrganizationInfoPresenter
 import com.alberia.organization.organization.view.BottomDialogComType
 
 class OrgFillSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
-    NormalViewInterface<Any?> {
+    NormalViewInterface<Any> {
     private var organizationInfoPresenter: OrganizationInfoPresenter? = null
     private var getAreaPresenter: GetAreaPresenter? = null
     private var getDictionaryPresenter: GetDictionaryPresenter? = null
@@ -186,7 +186,7 @@ class OrgFillSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
                 KeyboardUtils.hideSoftInput(this@OrgFillSimpleInfoActivity)
                 XPopup.Builder(this@OrgFillSimpleInfoActivity)
                     .asCustom(
-                        BottomDialogComType(this@OrgFillSimpleInfoActivity, callback = { index ->
+                        BottomDialogComType(this@OrgFillSimpleInfoActivity, callBack = { index ->
                             when (index) {
                                 0 -> {
                                     // The tag holds the organType code, not the list index: index
@@ -461,13 +461,13 @@ class OrgFillSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
                     if (mSelectAreaUtils != null)
                         mSelectAreaUtils?.setAreaDatas(
                             activity = this@OrgFillSimpleInfoActivity,
-                            toolbar = null,
-                            eList = datas,
-                            function = this@OrgFillSimpleInfoActivity::getAreaDatas,
+                            mAreaTextView = null,
+                            data = datas,
+                            getAreaList = this@OrgFillSimpleInfoActivity::getAreaDatas,
                             title = "选择企业所在地",
-                            isSelectProvince = false,
-                            area = mArea,
-                            sureClickCallback = this@OrgFillSimpleInfoActivity::setAreaViewData
+                            hasUnLimit = false,
+                            firstAreaAll = mArea,
+                            okCallBack = this@OrgFillSimpleInfoActivity::setAreaViewData
                         )
                 }
             }

@@ -975,7 +975,7 @@ class OrgSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
      * This overload tags the address view with an AreaAll. Example: names A, B and C give the
      * label ABC.
      */
-    private fun setAreaViewData(mArea: AreaAll) {
+    internal fun setAreaViewData(mArea: AreaAll) {
         val addressText =
             "${mArea.areaItem1?.name}${mArea.areaItem2?.name}${mArea.areaItem3?.name}"
         this.mArea = mArea

@@ -258,9 +258,9 @@ class CompletePersonalInfoActivity : BaseActivity<ActivityCompleteUserinfoBindin
                     it.positionValue = jobValue
                 }
             }
-            // perfectInfo is set to 1 on every successful update before the whole object is
+            // isPerfectInfo is set to 1 on every successful update before the whole object is
             // serialized with Gson under "ORGINFO_KEY".
-            it.perfectInfo = 1
+            it.isPerfectInfo = 1
             val json = Gson().toJson(it)
             SPUtil.save(this,"ORGINFO_KEY",json)
         }

@@ -5,6 +5,7 @@ package com.alberia.lib_alberia.mvp.m.entity.userinfo
  * 3 refused.
  */
 class OrganizationInfoVO {
+    var id: Int? = null
     var organName: String? = null
     var organShortName: String? = null
     var companyName: String? = null
