@@ -14,13 +14,13 @@ import kotlin.math.abs
 class SwipeRefresh @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SwipeRefreshLayout(context, attrs) {
 
-    /** The refresh listener under this layout's name. */
-    interface OnRefreshListener : SwipeRefreshLayout.OnRefreshListener
-
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var startX = 0f
     private var startY = 0f
     private var sideways = false
+
+    /** The pull listener under this layout's name. */
+    interface OnRefreshListener : SwipeRefreshLayout.OnRefreshListener
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {

@@ -15,8 +15,8 @@ open class BaseDataPresenter<V, C>(
 ) : BaseNormalPresenter<V, C>(viewInterface, lifecycle) {
 
     /** The tag of this presenter's requests. */
+    @get:JvmName("objIdValue")
     val objId: String = "${javaClass.name}@${System.identityHashCode(this)}"
-        @JvmName("objIdValue") get
 
     fun getObjId(): String = objId
 
