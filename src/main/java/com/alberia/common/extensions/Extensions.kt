@@ -282,7 +282,9 @@ fun FragmentManager.showAndHide(containerId: Int, fragment: Fragment) {
     transaction.show(fragment).commitAllowingStateLoss()
 }
 
-fun FragmentManager.replace(containerId: Int, fragment: Fragment) {
+/** Shows [fragment] in [containerId] in place of what is there; no fragment, no change. */
+fun FragmentManager.replace(containerId: Int, fragment: Fragment?) {
+    fragment ?: return
     beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
 }
 

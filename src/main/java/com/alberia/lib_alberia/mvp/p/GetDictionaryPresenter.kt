@@ -21,6 +21,10 @@ class GetDictionaryPresenter(
 ) : BaseDataPresenter<NormalViewInterface<HashMap<String, ArrayList<DicItemEntity>>>, BaseRetrofitHttpClient>(
     viewInterface, httpClient ?: MyApplication.getInstance().commonRetrofitHttpClient, lifecycle
 ) {
+    /** Dictionaries only, reported to [callback]. */
+    constructor(callback: NormalViewInterface<HashMap<String, ArrayList<DicItemEntity>>>?, lifecycle: Lifecycle?) :
+            this(viewInterface = callback, lifecycle = lifecycle)
+
     fun getDictionaryList(types: ArrayList<String>) {
         dataClient?.getDictionaryList(objId, types, object : ResponseCallback<HashMap<String, ArrayList<DicItemEntity>>> {
             override fun onSuccess(entity: HashMap<String, ArrayList<DicItemEntity>>?) {

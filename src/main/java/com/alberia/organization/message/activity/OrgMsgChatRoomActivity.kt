@@ -483,7 +483,7 @@ class OrgMsgChatRoomActivity : MsgChatRoomBaseActivity(),
                     // is rebuilt from them.
                     jobId = data.jobId
                     jobType = data.jobType
-                    chatName = data.title
+                    chatName = data.title.replaceNull()
                     setCurrChatTitle()
                 }
             }

@@ -17,7 +17,7 @@ data class ChatContentSearchItemEntity(
     val userType: Int
 ) {
 
-    fun getDisplayName(): String {
+    val displayName: String get() {
         // An empty nickname falls back to the real name.
         return nickName.ifEmpty { realName }
     }
@@ -27,7 +27,7 @@ data class ChatContentSearchItemEntity(
         return if (nickName.contains(keyword)) nickName else title
     }
 
-    fun getRewardValue(): String {
+    val rewardValue: String get() {
         val rewardValue =
             FormatRewardValueUtil.getJobFormatRewardRange(incomeStart, incomeEnd)
         // With a formatted range R, jobType 1 and 45 minutes give "[R/45分钟]"; otherwise the result

@@ -22,7 +22,7 @@ data class MsgChatOrgPushCourseItemEntity(
      * Province, city and area are joined by single spaces, and only the city passes through
      * AddressUtil.replaceSurplusPart.
      */
-    fun getAddressValue(): String {
+    val addressValue: String get() {
         return "$provinceName ${AddressUtil.replaceSurplusPart(cityName)} $areaName"
     }
 
@@ -30,7 +30,7 @@ data class MsgChatOrgPushCourseItemEntity(
      * Codes are compared as strings. Any other value, null included, maps to an empty label, not
      * null. The first element is the class type and the second is the teaching method.
      */
-    fun getTypeAndMethod(): Pair<String, String> {
+    val typeAndMethod: Pair<String, String> get() {
         val type = when {
             courseClassType == "1" -> "1对1"
             courseClassType == "2" -> "1对多"

@@ -21,7 +21,7 @@ data class MsgChatOrgPushJobPositionItemEntity(
      * Returns an empty string when positionShap is null or has no job-type entry; the key is
      * passed as decimal text, so 2 looks up "2".
      */
-    fun getPositionTypeValue(): String {
+    val positionTypeValue: String get() {
         return positionShap?.let {
             SalaryRangeUtil.getJobTypeDatasByKey(it.toString())?.value ?: ""
         } ?: ""
@@ -30,7 +30,7 @@ data class MsgChatOrgPushJobPositionItemEntity(
     /**
      * Null province or area names appear as the text "null" in the template.
      */
-    fun getAddressValue(): String {
+    val addressValue: String get() {
         return "$provinceName ${AddressUtil.replaceSurplusPart(cityName)} $areaName"
     }
 }

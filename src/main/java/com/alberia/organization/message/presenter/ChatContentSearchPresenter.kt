@@ -25,7 +25,7 @@ class ChatContentSearchPresenter(
 
     fun getSearchHistoryData() {
         dataClient?.getSearchHistoryData(
-            objectId = objId,
+            tag = objId,
             object : ResponseCallback<ArrayList<String>> {
                 override fun onSuccess(entity: ArrayList<String>?) {
                     viewInterface?.onSuccess(entity, Type.HISTORY.name)
@@ -50,8 +50,8 @@ class ChatContentSearchPresenter(
         map["pageNum"] = pageNum
         map["pageSize"] = pageSize
         dataClient?.searchDataByInputContent(
-            objectId = objId,
-            map = map,
+            tag = objId,
+            params = map,
             object : ResponseCallback<PageCommonEntity<ChatContentSearchItemEntity>> {
                 override fun onSuccess(entity: PageCommonEntity<ChatContentSearchItemEntity>?) {
                     viewInterface?.onSuccess(entity, Type.GET_LIST.name)
@@ -64,7 +64,7 @@ class ChatContentSearchPresenter(
     }
 
     fun saveContentToSearchHistory(keyword: String) {
-        dataClient?.saveContentToSearchHistory(objectId = objId, keyword = keyword, object : ResponseCallback<Any> {
+        dataClient?.saveContentToSearchHistory(tag = objId, keyword = keyword, object : ResponseCallback<Any> {
             override fun onSuccess(entity: Any?) {
                 viewInterface?.onSuccess(entity, Type.SAVE_HISTORY.name)
             }
@@ -77,7 +77,7 @@ class ChatContentSearchPresenter(
     }
 
     fun clearSearchHistory() {
-        dataClient?.clearSearchHistory(objectId = objId, object : ResponseCallback<Any> {
+        dataClient?.clearSearchHistory(tag = objId, object : ResponseCallback<Any> {
             override fun onSuccess(entity: Any?) {
                 viewInterface?.onSuccess(entity, Type.CLEAR_HISTORY.name)
             }

@@ -103,11 +103,11 @@ class ChatRoomNormalPresenter(
      *
      */
     fun applyExchangePhone2Teacher(
-        teacherUserChatId: Any
+        chatID: Any
     ) {
         dataClient?.applyExchangePhone2Teacher(
             objId,
-            teacherUserChatId,
+            chatID,
             object : ResponseCallback<Any> {
                 override fun onSuccess(entity: Any?) {
                     // Unlike the agree and disagree calls, this passes the server's entity to the
@@ -168,11 +168,11 @@ class ChatRoomNormalPresenter(
      *
      */
     fun sendOrgSendResume(
-        chatId: String
+        chatID: String
     ) {
         dataClient?.sendOrgSendResume(
             objId,
-            chatId,
+            chatID,
             object : ResponseCallback<Any> {
                 override fun onSuccess(entity: Any?) {
                     viewInterface?.onSuccess(entity, SEND_SEND_RESUME)
@@ -194,8 +194,8 @@ class ChatRoomNormalPresenter(
      *chatId 联系人的chatId
      *
      */
-    fun putOrgNotInterestedStatus(chatId: Any) {
-        dataClient?.putOrgNotInterestedStatus(objId, chatId, object : ResponseCallback<Any> {
+    fun putOrgNotInterestedStatus(chatID: Any) {
+        dataClient?.putOrgNotInterestedStatus(objId, chatID, object : ResponseCallback<Any> {
             override fun onSuccess(entity: Any?) {
                 viewInterface?.onSuccess(entity, NOT_INTERESTED)
             }
@@ -215,8 +215,8 @@ class ChatRoomNormalPresenter(
      *
      */
 
-    fun getChatRoomInitInfo(chatId: Any) {
-        dataClient?.getChatRoomInitInfo(objId, chatId, object :
+    fun getChatRoomInitInfo(chatID: Any) {
+        dataClient?.getChatRoomInitInfo(objId, chatID, object :
             ResponseCallback<ChatRoomInitInfoEntity> {
             // Here the entity parameter is declared non-null. Type.CHAT_ROOM_INIT_INFO is the same
             // constant as the unqualified name.

@@ -18,10 +18,10 @@ import com.alberia.organization.message.entity.MsgChatListGreetItemEntity
  * shared instance.
  */
 class ConversationNormalPresenter(
-	viewInterface: NormalViewInterface<Any?>? = null,
+	viewInterface: NormalViewInterface<Any>? = null,
 	lifecycle: Lifecycle,
 	dataClient: OrgBaseHttpClient = MyOrgApplication.instance.orgHttpClient
-) : BaseDataPresenter<NormalViewInterface<Any?>, OrgBaseHttpClient>(viewInterface, dataClient, lifecycle) {
+) : BaseDataPresenter<NormalViewInterface<Any>, OrgBaseHttpClient>(viewInterface, dataClient, lifecycle) {
 
 	/**
 	 * 根据ID获取会话扩展信息

@@ -196,5 +196,5 @@ class MsgChatChoosePushItemAdapter(private val itemClickListener: ItemClickListe
     }
 
     /** 获取选中item */
-    fun getSelectedItem() = list.firstOrNull { it.isSelected }
+    val selectedItem get() = list.firstOrNull { it.isSelected }
 }

@@ -57,7 +57,7 @@ abstract class InteractBaseFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     override fun onSuccess(data: Any?, type: String) {
         dismissProgressDialog()
         viewBinding?.myRecyclerview?.setNowIsLoading(false)
-        if (type == InteractNormalPresenter.Type.GET_LIST.name && data is PageCommonEntity?) {
+        if (type == InteractNormalPresenter.Type.GET_LIST.name && data is PageCommonEntity<*>?) {
             data?.let {
                 loadMoerInfoUtil.setCanLoadMoreData(it.isLastPage)
                 if (!it.records.isNullOrEmpty()) {
