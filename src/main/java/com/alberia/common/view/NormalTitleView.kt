@@ -87,6 +87,14 @@ class NormalTitleView @JvmOverloads constructor(
         titleView.text = title
     }
 
+    fun setLeftViewLeftDrawable(resId: Int) {
+        leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0)
+    }
+
+    fun setLeftViewText(text: CharSequence?) {
+        leftView.text = text
+    }
+
     fun setRightViewVisibility(visibility: Int) {
         rightView.visibility = visibility
     }

@@ -78,11 +78,11 @@ class EquityActivity : BaseActivity<ActivityEquityBinding>(), NormalViewInterfac
                 it.mLineContendPosLine.visibility = View.VISIBLE
                 it.mLineContendLesson.visibility = View.VISIBLE
                 it.mLineContendLessonLine.visibility = View.VISIBLE
-                it.mLineContendPos.setRightTextValue(entity.onlineViePosition)
+                it.mLineContendPos.setRightTextValue(entity.getOnlineViePosition())
 
                 // The trailing newline puts the month text on a second line; its length marks
                 // where the second-line spans start.
-                val firstLine = "${entity.nowMonthVieLessonPoint}\n"
+                val firstLine = "${entity.getNowMonthVieLessonPoint()}\n"
                 val string = firstLine + entity.nowMonthString
                 val spannableString = SpannableString(string)
                 spannableString.setSpan(
@@ -123,10 +123,10 @@ class EquityActivity : BaseActivity<ActivityEquityBinding>(), NormalViewInterfac
             }
 
             // These rows are filled whatever myPowerType is.
-            it.mTodayLook.setRightTextValue(entity.todayViewPower)
-            it.mTodaySay.setRightTextValue(entity.todayChatPower)
-            it.mLineNormalPos.setRightTextValue(entity.onlineCommonPosition)
-            it.mLineNormalLesson.setRightTextValue(entity.onlineCommonCourse)
+            it.mTodayLook.setRightTextValue(entity.getTodayViewPower())
+            it.mTodaySay.setRightTextValue(entity.getTodayChatPower())
+            it.mLineNormalPos.setRightTextValue(entity.getOnlineCommonPosition())
+            it.mLineNormalLesson.setRightTextValue(entity.getOnlineCommonCourse())
         }
     }
 

@@ -68,7 +68,7 @@ abstract class OrgBaseHttpClient : BaseRetrofitHttpClient(){
     * @outInBooksType 收支类型（1：收入，2：支出）
     * @walletId 钱包ID
     * */
-    abstract fun getWalletDetail(tag: String, pageNum: Int, pageSize: Int, outInBooksType: String, walletId: String, callback: ResponseCallback<PageCommonEntity<WalletEntity>>?)
+    abstract fun getWalletDetail(tag: String, pageNum: Int, pageSize: Int, outInBooksType: String?, walletId: String, callback: ResponseCallback<PageCommonEntity<WalletEntity>>?)
 
     /**
     * 获取首页推荐列表教师

@@ -46,7 +46,7 @@ class WalletDetailActivity : BaseActivity<ActivityWalletDetailBinding>(), Normal
     private val tabConfigurationStrategy =
         TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
             (viewBinding?.viewpager?.adapter as? WalletDetailViewPagerAdapter)?.getItem(position)?.run {
-                tab.text = this.tabName
+                tab.text = this.getTabName()
             }
         }
 

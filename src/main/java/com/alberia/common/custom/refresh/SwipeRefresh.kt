@@ -19,6 +19,9 @@ class SwipeRefresh @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var startY = 0f
     private var sideways = false
 
+    /** The pull listener under this layout's name. */
+    interface OnRefreshListener : SwipeRefreshLayout.OnRefreshListener
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {

@@ -15,7 +15,10 @@ open class BaseDataPresenter<V, C>(
 ) : BaseNormalPresenter<V, C>(viewInterface, lifecycle) {
 
     /** The tag of this presenter's requests. */
+    @get:JvmName("objIdValue")
     val objId: String = "${javaClass.name}@${System.identityHashCode(this)}"
+
+    fun getObjId(): String = objId
 
     private var loading = false
 

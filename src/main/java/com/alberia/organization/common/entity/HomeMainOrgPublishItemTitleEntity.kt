@@ -22,7 +22,7 @@ data class HomeMainOrgPublishItemTitleEntity(
         return isNotNullOrEmpty(positionValue)
     }
 
-    fun getMapKey(): String {
+    val mapKey: String get() {
         // The prefix is "2" when subjectValue is non-empty, otherwise "1", e.g. "2_15"; a null id
         // gives "1_null".
         return "${if (isNotNullOrEmpty(subjectValue)) "2" else "1"}_${id}"
@@ -32,7 +32,7 @@ data class HomeMainOrgPublishItemTitleEntity(
      * A non-empty positionValue wins; otherwise subjectValue, else the empty or null positionValue
      * goes to replaceNull.
      */
-    fun getValue() = replaceNull(
+    val value get() = replaceNull(
         if (itemIsJobTeacher()) positionValue else if (isNotNullOrEmpty(
                 subjectValue
             )

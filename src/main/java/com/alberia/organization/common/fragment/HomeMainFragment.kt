@@ -223,7 +223,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>(),
                 // The records are filed under whichever tab is selected when the response arrives.
                 // With no selected tab, the response is dropped.
                 itemOfTabLayout?.let { publishLessonOrderId ->
-                    if (data is PageCommonEntity) {
+                    if (data is PageCommonEntity<*>) {
                         viewBinding?.tablayout?.visibility = View.VISIBLE
                         publishDataMaps[publishLessonOrderId.mapKey] =
                             data.records as ArrayList<SimpleTeacherItemEntity>
@@ -233,7 +233,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>(),
             }
             "TYPE_FIND_TEACHER_DATA2" -> {
                 itemOfTabLayout?.let { publishLessonOrderId ->
-                    if (data is PageCommonEntity) {
+                    if (data is PageCommonEntity<*>) {
                         viewBinding?.tablayout?.visibility = View.VISIBLE
                         publishDataMaps[publishLessonOrderId.mapKey] =
                             data.records as ArrayList<SimpleTeacherItemEntity>

@@ -15,11 +15,11 @@ import com.alberia.organization.wallet.entity.EquityEntity
  * 续命权
  */
 class EquityPresenter(
-    viewInterface: NormalViewInterface<Any?>,
+    viewInterface: NormalViewInterface<Any>,
     lifecycle: Lifecycle,
     httpClient: OrgBaseHttpClient = MyOrgApplication.instance.orgHttpClient
 ) :
-    BaseDataPresenter<NormalViewInterface<Any?>, OrgBaseHttpClient>(
+    BaseDataPresenter<NormalViewInterface<Any>, OrgBaseHttpClient>(
         viewInterface,
         httpClient,
         lifecycle

@@ -78,7 +78,7 @@ interface RetrofitApiService : CommonRetrofitService {
         @HeaderMap headers: ArrayMap<String, String>,
         @Query("pageNum") pageNum: Int,
         @Query("pageSize") pageSize: Int,
-        @Query("outInBooksType") outInBooksType: String,
+        @Query("outInBooksType") outInBooksType: String?,
         @Query("walletId") walletId: String,
     ):Observable<BaseHttpEntity<PageCommonEntity<WalletEntity>>>
 
@@ -467,7 +467,7 @@ interface RetrofitApiService : CommonRetrofitService {
     @GET("organization/teacher/info/getTeacherInfoListByPosition")
     fun getApplyUserByJobPosition(
         @HeaderMap headers: ArrayMap<String, String>,
-        @QueryMap params: ArrayMap<String, Any>,
+        @QueryMap params: ArrayMap<String, Any?>,
     ): Observable<BaseHttpEntity<PageCommonEntity<SimpleTeacherItemEntity>>>
 
     /**
@@ -476,7 +476,7 @@ interface RetrofitApiService : CommonRetrofitService {
     @POST("organization/teacher/info/getTeacherInfoListByCourse")
     fun getApplyUserByLessonOrder(
         @HeaderMap headers: ArrayMap<String, String>,
-        @Body params: ArrayMap<String, Any>
+        @Body params: ArrayMap<String, Any?>
     ): Observable<BaseHttpEntity<PageCommonEntity<HomeFirstPageLessonOrderTeacherItemEntity>>>
 
     /**
@@ -694,7 +694,7 @@ interface RetrofitApiService : CommonRetrofitService {
     @POST("organization/teacher/info/getLatestTeacherPageByCourse")
     fun getLatestTeacherPageByCourse(
         @HeaderMap headers: ArrayMap<String, String>,
-        @Body params: ArrayMap<String, Any>
+        @Body params: ArrayMap<String, Any?>
     ): Observable<BaseHttpEntity<PageCommonEntity<HomeFirstPageLessonOrderTeacherItemEntity>>>
 
 
@@ -705,7 +705,7 @@ interface RetrofitApiService : CommonRetrofitService {
     @GET("organization/teacher/info/getLatestTeacherPageByPosition")
     fun getLatestTeacherPageByPosition(
         @HeaderMap headers: ArrayMap<String, String>,
-        @QueryMap params: ArrayMap<String, Any>
+        @QueryMap params: ArrayMap<String, Any?>
     ): Observable<BaseHttpEntity<PageCommonEntity<SimpleTeacherItemEntity>>>
 
 
@@ -713,8 +713,8 @@ interface RetrofitApiService : CommonRetrofitService {
     @POST("organization/course/tauren/search/courseTaurenSearch")
     fun searchTeacherListByLessonOrderCondition(
         @HeaderMap headers: ArrayMap<String, String>,
-        @QueryMap queryMap: ArrayMap<String, Any>,
-        @Body params: ArrayMap<String, Any>
+        @QueryMap queryMap: ArrayMap<String, Any?>,
+        @Body params: ArrayMap<String, Any?>
     ): Observable<BaseHttpEntity<PageCommonEntity<HomeFirstPageLessonOrderTeacherItemEntity>>>
 
 

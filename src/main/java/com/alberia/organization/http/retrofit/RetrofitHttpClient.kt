@@ -123,7 +123,7 @@ object RetrofitHttpClient : OrgBaseHttpClient() {
         service?.completeOrgAuthInfo(getMyHeaders(), params)?.customSubscribe(getMyObserver(callback, tag))
     }
 
-    override fun getOrganizationInfo(tag: String, callback: ResponseCallback<OrganizationInfoEntity>) {
+    override fun getOrganizationInfo(tag: String, callback: ResponseCallback<OrganizationInfoEntity>?) {
         // Only headers are sent. The organization is identified by whatever getMyHeaders()
         // supplies.
         service?.getOrganizationInfo(getMyHeaders())?.customSubscribe(getMyObserver(callback, tag))
@@ -371,7 +371,7 @@ object RetrofitHttpClient : OrgBaseHttpClient() {
         callback: ResponseCallback<PageCommonEntity<SimpleTeacherItemEntity>>
     ) {
         // Only the inner params map of the filter entity is sent, not the entity itself.
-        service?.getApplyUserByJobPosition(getMyHeaders(), params.params)?.customSubscribe(getMyObserver(callback, tag))
+        service?.getApplyUserByJobPosition(getMyHeaders(), params.getParams())?.customSubscribe(getMyObserver(callback, tag))
     }
 
     override fun getLatestTeacherPageByPosition(
@@ -380,7 +380,7 @@ object RetrofitHttpClient : OrgBaseHttpClient() {
         callback: ResponseCallback<PageCommonEntity<SimpleTeacherItemEntity>>
     ) {
         // Only the inner params map of the filter entity is sent, not the entity itself.
-        service?.getLatestTeacherPageByPosition(getMyHeaders(), params.params)?.customSubscribe(getMyObserver(callback, tag))
+        service?.getLatestTeacherPageByPosition(getMyHeaders(), params.getParams())?.customSubscribe(getMyObserver(callback, tag))
     }
 
     override fun getApplyUserByLessonOrder(
@@ -389,7 +389,7 @@ object RetrofitHttpClient : OrgBaseHttpClient() {
         callback: ResponseCallback<PageCommonEntity<HomeFirstPageLessonOrderTeacherItemEntity>>
     ) {
         // Only the inner params map of the filter entity is sent, not the entity itself.
-        service?.getApplyUserByLessonOrder(getMyHeaders(), params.params)?.customSubscribe(getMyObserver(callback, tag))
+        service?.getApplyUserByLessonOrder(getMyHeaders(), params.getParams())?.customSubscribe(getMyObserver(callback, tag))
     }
 
     override fun getLatestTeacherPageByCourse(
@@ -398,7 +398,7 @@ object RetrofitHttpClient : OrgBaseHttpClient() {
         callback: ResponseCallback<PageCommonEntity<HomeFirstPageLessonOrderTeacherItemEntity>>
     ) {
         // Only the inner params map of the filter entity is sent, not the entity itself.
-        service?.getLatestTeacherPageByCourse(getMyHeaders(), params.params)?.customSubscribe(getMyObserver(callback, tag))
+        service?.getLatestTeacherPageByCourse(getMyHeaders(), params.getParams())?.customSubscribe(getMyObserver(callback, tag))
     }
 
     override fun searchTeacherListByLessonOrderCondition(
@@ -752,7 +752,7 @@ object RetrofitHttpClient : OrgBaseHttpClient() {
     override fun getWalletMoney(
         tag: String,
         type: String,
-        callback: ResponseCallback<WalletEntity>
+        callback: ResponseCallback<WalletEntity>?
     ) {
         // type is a String here and is forwarded unchanged.
         service?.getWalletMoney(getMyHeaders(), type)?.customSubscribe(getMyObserver(callback, tag))
@@ -764,7 +764,7 @@ object RetrofitHttpClient : OrgBaseHttpClient() {
         pageSize: Int,
         outInBooksType: String?,
         walletId: String,
-        callback: ResponseCallback<PageCommonEntity<WalletEntity>>
+        callback: ResponseCallback<PageCommonEntity<WalletEntity>>?
     ) {
         // outInBooksType may be null and is passed through as null. How a null is encoded is left
         // to the service definition.
@@ -888,10 +888,8 @@ object RetrofitHttpClient : OrgBaseHttpClient() {
     override fun updateUserSubjectTrialVideoPlayCount(
         tag: String,
         id: Any,
-        callback: ResponseCallback<Any>?
+        callback: ResponseCallback<Any>
     ) {
-        // callback may be null here. The observer is still built and the request still sent, so
-        // the play count is updated even when the caller does not want the result.
         val observer = getMyObserver(callback, tag)
         service?.updateUserSubjectTrialVideoPlayCount(getMyHeaders(),id)?.customSubscribe(observer)
     }

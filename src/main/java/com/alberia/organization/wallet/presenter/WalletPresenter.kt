@@ -14,8 +14,8 @@ import com.alberia.organization.wallet.entity.WalletEntity
 /**
  * The client defaults to the application's shared orgHttpClient.
  */
-class WalletPresenter(viewInterface: NormalViewInterface<Any?>, lifecycle: Lifecycle, httpClient: OrgBaseHttpClient = MyOrgApplication.instance.orgHttpClient) :
-        BaseDataPresenter<NormalViewInterface<Any?>, OrgBaseHttpClient>(viewInterface, httpClient, lifecycle) {
+class WalletPresenter(viewInterface: NormalViewInterface<Any>, lifecycle: Lifecycle, httpClient: OrgBaseHttpClient = MyOrgApplication.instance.orgHttpClient) :
+        BaseDataPresenter<NormalViewInterface<Any>, OrgBaseHttpClient>(viewInterface, httpClient, lifecycle) {
 
     /**
      * 获取钱包金额

@@ -70,9 +70,9 @@ class HomeFristPageLessonOrderTeacherItemViewHolder(private val binding: ItemHom
                 binding.teacherFreeTimeView.visibility = View.VISIBLE
                 var freeTime = ""
                 // only the first three free dates are shown
-                item.simpleFreeTime.forEachIndexed { index, s ->
+                item.getSimpleFreeTime().forEachIndexed { index, s ->
                     if (index >= 3) return@forEachIndexed
-                    freeTime = "$freeTime$s日可排课; "
+                    freeTime = "$freeTime${s}日可排课; "
                 }
                 // Drop the trailing separator. For dates "3" and "5" the text is "3日可排课; 5日可排课; ",
                 // which becomes "3日可排课; 5日可排课".
