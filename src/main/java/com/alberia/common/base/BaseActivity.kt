@@ -25,7 +25,8 @@ import com.alberia.common.view.NormalTitleView
  * [firstInOnResume]. The screen is kept
  * in [ActivityStackUtil] while it lives, and offers the app's shared dialogs.
  */
-abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitleViewClickListener {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitleViewClickListener,
+    View.OnClickListener {
 
     @get:JvmName("viewBindingOrNull")
     var viewBinding: VB? = null
@@ -132,6 +133,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitle
     }
 
     open fun dispatchOnClick(v: View) {}
+
+    /** A screen that sets itself as a view's click listener gets the click in [dispatchOnClick]. */
+    override fun onClick(v: View) = viewOnClickListener.onClick(v)
 
     fun showToast(msg: String?) = ToastUtil.showToast(this, msg)
 

@@ -188,7 +188,7 @@ class InterviewInvitationAddActivity : BaseActivity<ActivityInterviewInvitationA
         data?.getParcelableExtra<CompanyAddressEntity>(IntentConstants.ITEM_INFO_KEY)
             ?.let { companyAddressEntity ->
                 viewBinding?.chooseInterviewAddressView?.setRightTextAndTag(
-                    companyAddressEntity.companyShowAddress,
+                    companyAddressEntity.getCompanyShowAddress(),
                     companyAddressEntity
                 )
             }

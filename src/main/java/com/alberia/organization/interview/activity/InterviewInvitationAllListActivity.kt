@@ -114,7 +114,7 @@ class InterviewInvitationAllListActivity :
         // every later page request.
         viewBinding?.recyclerview?.setNowIsLoading(false)
         if (type == InterviewInvitationPresenter.Type.INTERVIEW_LIST.name) {
-            if (data is PageCommonEntity) {
+            if (data is PageCommonEntity<*>) {
                 loadMoerInfoUtil.setCanLoadMoreData(data.isLastPage)
                 // The response's own isFirstPage flag, not the local page counter, is passed to
                 // the adapter.

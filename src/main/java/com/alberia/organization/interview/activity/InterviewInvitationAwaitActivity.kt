@@ -122,7 +122,7 @@ class InterviewInvitationAwaitActivity : BaseActivity<ActivityInterviewInvitatio
         // ignored.
         if (type == "InterviewInvitationAwaitListAdapter") {
             if (itemData is InterviewInvitationResponseEntity) {
-                InterviewInvitationDetailsActivity.toActivity(this,invitationId = itemData.id)
+                InterviewInvitationDetailsActivity.toActivity(this,interviewId = itemData.id)
             }
         }
     }
@@ -149,7 +149,7 @@ class InterviewInvitationAwaitActivity : BaseActivity<ActivityInterviewInvitatio
                 interviewPresenter?.getInterviewInvitationData(isInvitation = false, interviewDate = nowSelectedDate)
             }
         } else if (type == InterviewInvitationPresenter.Type.INTERVIEW_LIST.name) {
-            if (data is PageCommonEntity) {
+            if (data is PageCommonEntity<*>) {
                 // 没有数据了
                 loadMoerInfoUtil.setCanLoadMoreData(data.isLastPage)
                 val list = data.records as ArrayList<InterviewInvitationResponseEntity>

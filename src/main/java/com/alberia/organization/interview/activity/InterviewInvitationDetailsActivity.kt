@@ -34,7 +34,7 @@ import com.alberia.organization.interview.presenter.InterviewInvitationPresenter
 import com.alberia.organization.message.activity.OrgMsgChatRoomActivity
 import java.util.Date
 
-class InterviewInvitationDetailsActivity : BaseActivity<ActivityInterviewInvitationDetailsBinding>(), NormalViewInterface<Any?> {
+class InterviewInvitationDetailsActivity : BaseActivity<ActivityInterviewInvitationDetailsBinding>(), NormalViewInterface<Any> {
 
     companion object {
         /**

@@ -20,7 +20,7 @@ class InterviewInvitationItemDetailsResponseEntity(
     val torganizationInterview: InterviewInvitationResponseEntity
 ) {
     //面试时间类型为1时只显示开始时间，否则显示开始-结束时间段
-    fun getShowTime(): String {
+    val showTime: String get() {
         return if (torganizationInterview.interviewTimeType == 1) {
             DateUtil.getDateString_HHmm(DateUtil.fromStrToDate(torganizationInterview.interviewBeginTime))
         } else {

@@ -180,8 +180,8 @@ class InterviewInvitationPresenter(viewInterface: NormalViewInterface<Any>? = nu
     /**
      * 获取面试邀请列表数据
      */
-    fun getInterviewInvitationData(dataFlag: Boolean, interviewDate: String = "", pageNum: Int = 1, pageSize: Int = 10) {
-        dataClient?.getInterviewInvitationData(objId, dataFlag, interviewDate, pageNum, pageSize, object :
+    fun getInterviewInvitationData(isInvitation: Boolean, interviewDate: String = "", pageNum: Int = 1, pageSize: Int = 10) {
+        dataClient?.getInterviewInvitationData(objId, isInvitation, interviewDate, pageNum, pageSize, object :
             ResponseCallback<PageCommonEntity<InterviewInvitationResponseEntity>> {
             override fun onSuccess(entity: PageCommonEntity<InterviewInvitationResponseEntity>?) {
                 viewInterface?.onSuccess(entity, Type.INTERVIEW_LIST.name)
@@ -220,7 +220,7 @@ class InterviewInvitationPresenter(viewInterface: NormalViewInterface<Any>? = nu
      * 对面试候选人进行评价
      */
     fun interviewEvaluation(id: Any, organizationInterviewEvaluation: String) {
-        dataClient?.interviewEvaluation(objId, id, organizationInterviewEvaluation, object : ResponseCallback<Any?> {
+        dataClient?.interviewEvaluation(objId, id, organizationInterviewEvaluation, object : ResponseCallback<Any> {
             override fun onSuccess(entity: Any?) {
                 viewInterface?.onSuccess(entity, Type.EVALUATION.name)
             }
@@ -248,7 +248,7 @@ class InterviewInvitationPresenter(viewInterface: NormalViewInterface<Any>? = nu
             viewInterface?.onError(result, Type.UPDATE.name)
             return
         }
-        dataClient?.updateInterviewInvitation(objId, entity, object : ResponseCallback<Any?> {
+        dataClient?.updateInterviewInvitation(objId, entity, object : ResponseCallback<Any> {
             override fun onSuccess(entity: Any?) {
                 viewInterface?.onSuccess(entity, Type.UPDATE.name)
             }
@@ -267,7 +267,7 @@ class InterviewInvitationPresenter(viewInterface: NormalViewInterface<Any>? = nu
      * 取消面试
      */
     fun cancelInterviewInvitation(id: Any) {
-        dataClient?.cancelInterviewInvitation(objId, id, object : ResponseCallback<Any?> {
+        dataClient?.cancelInterviewInvitation(objId, id, object : ResponseCallback<Any> {
             override fun onSuccess(entity: Any?) {
                 viewInterface?.onSuccess(entity, Type.CANCEL.name)
             }

@@ -128,7 +128,7 @@ class JobPositionApplyListActivity : BaseActivity<ActivityLessonOrPositionApplyL
         if (data == null) {
             val adapter = recyclerview.adapterByType as TeacherListOfJobPositionItemAdapter?
             adapter?.clearData()
-        } else if (data is PageCommonEntity) {
+        } else if (data is PageCommonEntity<*>) {
             val adapter = recyclerview.adapterByType as TeacherListOfJobPositionItemAdapter?
             if (data.isFirstPage) {
                 adapter?.initData(data.records)

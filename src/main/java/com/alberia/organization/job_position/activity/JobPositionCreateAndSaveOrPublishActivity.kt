@@ -365,7 +365,7 @@ class JobPositionCreateAndSaveOrPublishActivity : BaseActivity<ActivityPublishRe
             viewBinding?.titleView?.setTitleText("发布职位")
         }
         getDictionaryPresenter = GetDictionaryPresenter(
-            view = getDictionaryPresenterCallback,
+            viewInterface = getDictionaryPresenterCallback,
             lifecycle = lifecycle
         )
         //公司地址的回调，记录本公司的所有地址信息
@@ -1160,7 +1160,7 @@ class JobPositionCreateAndSaveOrPublishActivity : BaseActivity<ActivityPublishRe
     /**
      * 菜单Pop选择回调
      */
-    private fun popPositionCallBack(dicItemEntityAllList: List<TreeAllPre>?) {
+    fun popPositionCallBack(dicItemEntityAllList: List<TreeAllPre>?) {
         if (dicItemEntityAllList == null || dicItemEntityAllList.isEmpty()) {
             return
         }

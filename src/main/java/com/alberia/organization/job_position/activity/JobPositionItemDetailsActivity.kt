@@ -33,7 +33,7 @@ import com.alberia.organization.teacherlib.activity.TeacherItemDetailsActivity
 
 class JobPositionItemDetailsActivity :
     BaseActivity<ActivityJobPositionItemDetailsBinding>(),
-    NormalViewInterface<Any?>,
+    NormalViewInterface<Any>,
     ItemClickListener<Any?>,
     MyCustomRecyclerView.RefreshCallback {
 

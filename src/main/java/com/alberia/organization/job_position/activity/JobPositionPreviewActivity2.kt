@@ -38,8 +38,8 @@ class JobPositionPreviewActivity2 : BaseActivity<ActivityJobPositionPreview2Bind
         jobTitleTextview.text = info.title
         // Four values joined by " | "; a null value appears as the text "null" through string
         // templating.
-        tagView.text = "${info.workPlaceValue} | ${info.jobPositionTypeValue} | ${info.teacherEducationValue} | ${info.teacherExperienceValue}"
-        salaryView.text = info.jobRewardValue
+        tagView.text = "${info.getWorkPlaceValue()} | ${info.getJobPositionTypeValue()} | ${info.teacherEducationValue} | ${info.teacherExperienceValue}"
+        salaryView.text = info.getJobRewardValue()
 
         // The name, avatar and organization block come from the cached logged-in user, not from
         // the entity being previewed.
@@ -47,7 +47,7 @@ class JobPositionPreviewActivity2 : BaseActivity<ActivityJobPositionPreview2Bind
         teacherNameTextview.text = userInfo?.realName
         Glide.with(teacherAvatarView).circleLoadAvatar(userInfo?.headImg)?.into(teacherAvatarView)
 
-        jobPositionFlagView.addFlagByStringValue(info.jobPositionTags, true)
+        jobPositionFlagView.addFlagByStringValue(info.getJobPositionTags(), true)
         // Null details show as empty text.
         jobPositionContentView.text = info.positionDetails?:""
 

@@ -83,7 +83,7 @@ data class JobPositionItemEntity(
     var positionLevel: String? = null,//职位等级
 ) : Serializable {
 
-    fun getNickNameAndPosition(): String {
+    val nickNameAndPosition: String get() {
         var result = ""
         if (!nickName.isNullOrEmpty()) {
             result += "${nickName}"
@@ -95,13 +95,13 @@ data class JobPositionItemEntity(
         return result
     }
 
-    fun getJobAddressSimpleValue(): String {
+    val jobAddressSimpleValue: String get() {
         val replaceSurplusPart = AddressUtil.replaceSurplusPart(cityName)
         // Parts are joined with no separator. A null province or area name appears as "null".
         return "$provinceName$replaceSurplusPart$areaName"
     }
 
-    fun getSexValue(): String {
+    val sexValue: String get() {
         // Only 1 and 0 are mapped; null or any other value shows 性别不限.
         return when (teacherSex) {
             1 -> {
@@ -116,7 +116,7 @@ data class JobPositionItemEntity(
         }
     }
 
-    fun getFormatEducation(): String? {
+    val formatEducation: String? get() {
         // Both an empty value and the literal "不限" show as 学历不限.
         return if (educationValue.valueIsNullOrEmpty() || educationValue == "不限") {
             "学历不限"
@@ -125,7 +125,7 @@ data class JobPositionItemEntity(
         }
     }
 
-    fun getFormatExperience(): String? {
+    val formatExperience: String? get() {
         // Both an empty value and the literal "不限" show as 经验不限.
         return if (experienceValue.valueIsNullOrEmpty() || experienceValue == "不限") {
             "经验不限"
@@ -150,7 +150,7 @@ data class JobPositionItemEntity(
         }
     }
 
-    fun getAddressShort(): String {
+    val addressShort: String get() {
         // Same parts as getJobAddressSimpleValue, separated by spaces. A null name still appears
         // as "null".
         return provinceName + " " + AddressUtil.replaceSurplusPart(cityName) + " " + areaName
@@ -184,7 +184,7 @@ data class JobPositionItemEntity(
         }
     }
 
-    fun getJobAddressValue(): Pair<String, AreaAll> {
+    val jobAddressValue: Pair<String, AreaAll> get() {
         val areaAll = AreaAll()
         // Missing codes and names become "" so each AreaItem gets non-null values.
         areaAll.areaItem1 = AreaItem(provinceCode ?: "", provinceName ?: "")
@@ -196,7 +196,7 @@ data class JobPositionItemEntity(
         return Pair(value, areaAll)
     }
 
-    fun getTeacherJobPosition(): TreeAllPre {
+    val teacherJobPosition: TreeAllPre get() {
         val treeAllPre = TreeAllPre()
         // Levels go from the positionTypeType* fields (tree1) to the position* fields (tree3). The
         // first argument is null for every level.
@@ -221,7 +221,7 @@ data class JobPositionItemEntity(
         return treeAllPre
     }
 
-    fun getJobTypeValue(): DicItemEntity? {
+    val jobTypeValue: DicItemEntity? get() {
         // 职位形态
         var jobTypeItem: DicItemEntity? = null
         for (jobType in SalaryRangeUtil.getJobTypeDatas()) {
@@ -235,17 +235,17 @@ data class JobPositionItemEntity(
         return jobTypeItem
     }
 
-    fun getJobRewardValue(): String {
+    val jobRewardValue: String get() {
         return FormatRewardValueUtil.getJobFormatRewardRange(payIncomeStart, payIncomeEnd)
     }
 
-    fun getTitleSub(): String {
-        val jobTypeValue = getJobTypeValue()
+    val titleSub: String get() {
+        val jobTypeValue = this.jobTypeValue
         // A null part shows up as the text "null", e.g. "null / null / null" when nothing is set.
         return "${jobTypeValue?.value} / ${educationValue} / $experienceValue"
     }
 
-    fun getJobPreferenceValueTag(): Pair<String, ArrayList<JobKeywordAndPreferenceRequestEntity>> {
+    val jobPreferenceValueTag: Pair<String, ArrayList<JobKeywordAndPreferenceRequestEntity>> get() {
         var keywordPreferenceValue = ""
         val jobKeywordAndPreferenceEntity = ArrayList<JobKeywordAndPreferenceRequestEntity>()
         keywordPreferencesList?.forEach { curValue ->
@@ -265,7 +265,7 @@ data class JobPositionItemEntity(
         )
     }
 
-    fun getJobPreferenceValue(): ArrayList<String> {
+    val jobPreferenceValue: ArrayList<String> get() {
         val jobKeywordAndPreferenceEntity = ArrayList<String>()
         keywordPreferencesList?.forEach { curValue ->
             if (curValue.type == 1 && curValue.keywordPreferenceValue.length > 0) {
@@ -275,7 +275,7 @@ data class JobPositionItemEntity(
         return jobKeywordAndPreferenceEntity
     }
 
-    fun getJobKeywordValueTag(): Pair<String, ArrayList<JobKeywordAndPreferenceRequestEntity>> {
+    val jobKeywordValueTag: Pair<String, ArrayList<JobKeywordAndPreferenceRequestEntity>> get() {
         var keywordPreferenceValue = ""
         val jobKeywordAndPreferenceEntity = ArrayList<JobKeywordAndPreferenceRequestEntity>()
         keywordPreferencesList?.forEach { curValue ->
@@ -293,7 +293,7 @@ data class JobPositionItemEntity(
         )
     }
 
-    fun getJobKeywordValue(): ArrayList<String> {
+    val jobKeywordValue: ArrayList<String> get() {
         val jobKeywordAndPreferenceRequestEntity = ArrayList<String>()
         keywordPreferencesList?.forEach { curValue ->
             if (curValue.type == 2 && curValue.keywordPreferenceValue.length > 0) {
@@ -313,7 +313,7 @@ data class JobPositionItemEntity(
         return jobKeywordAndPreferenceEntity
     }
 
-    fun getJobPositionTags(): ArrayList<String> {
+    val jobPositionTags: ArrayList<String> get() {
         val jobTags = ArrayList<String>()
         positionValue?.let { jobTags.add(it)
         }
@@ -331,7 +331,7 @@ data class JobPositionItemEntity(
         return jobTags
     }
 
-    fun getItemTagsValue(): ArrayList<String> {
+    val itemTagsValue: ArrayList<String> get() {
         val jobTags = ArrayList<String>()
         // 学历要求
         if (educationKey == "9" || educationKey == "0") {
@@ -386,10 +386,10 @@ data class JobPositionItemEntity(
     }
 
     /*已结束*/
-    fun isFinish() = status == JobPositionItemStatusEnum.IS_FINISH.type
+    val isFinish get() = status == JobPositionItemStatusEnum.IS_FINISH.type
 
     /*发布中*/
-    fun isPublishing() = status == JobPositionItemStatusEnum.IS_PUBLISHING.type
+    val isPublishing get() = status == JobPositionItemStatusEnum.IS_PUBLISHING.type
 
     /*待发布*/
     fun isWaitingPublish() = status == JobPositionItemStatusEnum.WAITING_PUBLISH.type

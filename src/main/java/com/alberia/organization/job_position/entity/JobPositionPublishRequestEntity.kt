@@ -86,8 +86,8 @@ data class JobPositionPublishRequestEntity(
     // Builds the request map. Nullable fields are added only when non-null, so the server never
     // receives those keys with null values. positionLightspot is the exception: its key is always
     // written, with null when unset.
-    fun getParams(): ArrayMap<String, Any?> {
-        val params: ArrayMap<String, Any?> = ArrayMap()
+    val params: ArrayMap<String, Any> get() {
+        val params: ArrayMap<String, Any> = ArrayMap()
         id?.let { params["id"] = it }
         // Unlike the other string fields, pubDayNum is also left out when isNotNullOrEmpty rejects
         // it, so an empty value is not sent.

@@ -40,7 +40,7 @@ class JobPositionListFragment(private val itemEntity: DicItemEntity) :
      */
     constructor() : this(
         DicItemEntity(
-            name = "待发布",
+            value = "待发布",
             key = JobPositionItemStatusEnum.WAITING_PUBLISH.type.toString()
         )
     )
@@ -190,7 +190,7 @@ class JobPositionListFragment(private val itemEntity: DicItemEntity) :
         dismissProgressDialog()
         when (type) {
             "GET_JOB_LIST" -> {
-                if (data is PageCommonEntity) {
+                if (data is PageCommonEntity<*>) {
                     (viewBinding?.myRecyclerview?.adapterByType as HomeJobPositionListItemAdapter?)?.run {
                         // The first page replaces the adapter data and later pages are appended;
                         // the load-more flag is taken from the page result either way.
