@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
  * item is framed. [isRoundCorner] rounds the pictures, [isFitCenter] shows them whole.
  */
 class ImageListViewHorizontalAdapter(
-    private val itemClickListener: ItemClickListener<Any>?,
+    private val itemClickListener: ItemClickListener<in Any>?,
     private val isRoundCorner: Boolean,
     private val isFitCenter: Boolean = false,
     private val itemWidth: Int = 0,

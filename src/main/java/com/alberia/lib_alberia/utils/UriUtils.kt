@@ -11,11 +11,11 @@ import java.io.File
 object UriUtils {
     /**
      * The path of the file a Uri names: a file Uri's own path, a media Uri's stored path, or
-     * else a copy in the cache folder; null when it cannot be read.
+     * else a copy in the cache folder; "" when it cannot be read.
      */
-    fun getFileAbsolutePath(context: Context, uri: Uri?): String? {
-        if (uri == null) return null
-        if (uri.scheme == null || uri.scheme == "file") return uri.path
+    fun getFileAbsolutePath(context: Context, uri: Uri?): String {
+        if (uri == null) return ""
+        if (uri.scheme == null || uri.scheme == "file") return uri.path ?: ""
         try {
             context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
                 val index = it.getColumnIndex(MediaStore.MediaColumns.DATA)
@@ -27,10 +27,10 @@ object UriUtils {
             val copy = File(context.cacheDir, "uri_${System.currentTimeMillis()}_${uri.lastPathSegment ?: "file"}")
             context.contentResolver.openInputStream(uri)?.use { input ->
                 copy.outputStream().use { input.copyTo(it) }
-            } ?: return null
+            } ?: return ""
             return copy.absolutePath
         } catch (e: Exception) {
-            return null
+            return ""
         }
     }
 }

@@ -892,7 +892,7 @@ class LessonOrderCreateOrPublishActivity :
                     // 16 chars is cut to 16 plus "...". The tag keeps the full list.
                     var res = ""
                     data.forEach {
-                        res += "\\" + it.selectedShowText
+                        res += "\\" + it.getSelectedShowText()
                     }
                     if (res.startsWith("\\")) {
                         res = res.trimStart('\\')

@@ -294,7 +294,7 @@ class LessonOrderItemAddArtStudentInfoActivity : BaseActivity<ActivityAddStudent
                 // click.
                 if (!canUpdateStuInfo) return
                 viewBinding?.recyclerview?.getAdapterByType<LessonOrderItemAddArtStudentAdapter>()
-                    ?.removeItem(itemData)
+                    ?.removeItem(itemData!!)
             }
         }
     }

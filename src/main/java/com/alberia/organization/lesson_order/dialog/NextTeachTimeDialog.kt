@@ -54,7 +54,7 @@ class NextTeachTimeDialog(context:Context,
         viewBinding?.gridview?.adapter?.apply {
             val freeTimeListItemAdapter = this as FreeTimeListItemAdapter
             dialogClickListener.onDialogClick("",
-                    freeTimeListItemAdapter.selectedInfo)
+                    freeTimeListItemAdapter.getSelectedInfo())
         }
         dismiss()
     }

@@ -105,7 +105,7 @@ class HomeLessonOrderFragment : BaseFragment<FragmentHomeLessonOrderBinding>() {
             }
             (viewBinding?.viewpager?.adapter as LessonOrderViewPagerAdapter).fragmentList.forEach { item ->
                 if (it.id == R.id.publish_time_view)    //设置不同排序方式
-                    item.setCreateTimeOrderBy(
+                    item.createTimeOrderBy = (
                         when {
                             !it.isChecked -> 0
                             it.isSelected -> 1
@@ -113,7 +113,7 @@ class HomeLessonOrderFragment : BaseFragment<FragmentHomeLessonOrderBinding>() {
                         }
                     )
                 else
-                    item.setDeadTimeOrderBy(
+                    item.deadTimeOrderBy = (
                         when {
                             !it.isChecked -> 0
                             it.isSelected -> 1

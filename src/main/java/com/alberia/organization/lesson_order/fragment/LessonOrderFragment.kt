@@ -145,10 +145,10 @@ class LessonOrderFragment(val orderStatusItem: DicItemEntity) : BaseFragment<Lay
                 // If the view or adapter is gone, return here, which also skips the empty-view
                 // update.
                 val demandItemAdapter = viewBinding?.myRecyclerview?.adapterByType as LessonOrderItemAdapter? ?: return
-                if (responseData is PageCommonEntity) {
+                if (responseData is PageCommonEntity<*>) {
                     // isFirstPage decides whether the records replace the list or are appended to
                     // it.
-                    demandItemAdapter.setData(responseData.isFirstPage, responseData.records)
+                    demandItemAdapter.setData(responseData.isFirstPage, responseData.records as ArrayList<LessonOrderItemEntity>?)
                     // Feeds the last-page flag into the gate that onLoadMore checks.
                     loadMoreUtil.setCanLoadMoreData(responseData.isLastPage)
                 }

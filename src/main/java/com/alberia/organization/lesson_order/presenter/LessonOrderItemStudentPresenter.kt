@@ -147,14 +147,14 @@ class LessonOrderItemStudentPresenter(
                 return
             }
             //填写有关艺术水平
-            adapter.imageUriList.let {
+            adapter.getImageUriList().let {
                 // New images are still pending, so the view is told to upload them first and no
                 // save request goes out.
                 if (!it.isNullOrEmpty()){
                     //有新增的图片，先交给界面上传
                     viewInterface?.onError("请上传孩子艺术作品图片！","upload")
                 }else{
-                    adapter.imagePathList.let { path->
+                    adapter.getImagePathList().let { path->
                         if (!path.isNullOrEmpty()){
                             // artWorksPhotos is sent only when there are uploaded paths.
                             put("artWorksPhotos", path)
@@ -163,7 +163,7 @@ class LessonOrderItemStudentPresenter(
                     //没有新增的图片
                     dataClient?.demandListItemAddStudent(
                         objId,
-                        this,
+                        this as ArrayMap<String, Any>,
                         object : ResponseCallback<Any> {
                             override fun onSuccess(entity: Any?) {
                                 viewInterface?.onSuccess(entity)

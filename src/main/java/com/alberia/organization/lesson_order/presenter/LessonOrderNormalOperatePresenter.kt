@@ -35,7 +35,7 @@ class LessonOrderNormalOperatePresenter(
         createTimeOrderBy: Int = 2,
         deadTimeOrderBy: Int = 0,
     ) {
-        val bodyParams = ArrayMap<String, Any?>().apply {
+        val bodyParams = ArrayMap<String, Any>().apply {
             put("pageNum", pageNum)
             put("pageSize", pageSize)
             put("status", status)
@@ -145,7 +145,7 @@ class LessonOrderNormalOperatePresenter(
         pageSize: Int = 10,
         type: Int = 1,
     ) {
-        val bodyParams = ArrayMap<String, Any?>().apply {
+        val bodyParams = ArrayMap<String, Any>().apply {
             put("positionCourseId", positionCourseId)
             put("type", type)
             put("pageNum", pageNum)
