@@ -25,7 +25,8 @@ import com.alberia.common.view.NormalTitleView
  * [firstInOnResume]. The screen is kept
  * in [ActivityStackUtil] while it lives, and offers the app's shared dialogs.
  */
-abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitleViewClickListener {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitleViewClickListener,
+    View.OnClickListener {
 
     @get:JvmName("viewBindingOrNull")
     var viewBinding: VB? = null
@@ -54,6 +55,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitle
             dispatchOnClick(v)
         }
     }
+
+    /** Views given the screen itself as their click listener go the same way. */
+    override fun onClick(v: View) = viewOnClickListener.onClick(v)
 
     abstract fun initViewBinding(): VB?
 

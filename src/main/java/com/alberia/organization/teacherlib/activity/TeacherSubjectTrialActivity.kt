@@ -79,7 +79,7 @@ class TeacherSubjectTrialActivity : BaseActivity<ActivityTeacherSubjectTrialBind
                 // showing.
                 dismissProgressDialog()
                 getViewBinding()?.myRecyclerview?.setNowIsLoading(false)
-                (data as? PageCommonEntity)?.let {
+                (data as? PageCommonEntity<*>)?.let {
                     getViewBinding()?.run {
                         myRecyclerview.setNowIsLoading(false)
                         myRecyclerview.adapter?.let { adapter ->

@@ -214,7 +214,7 @@ class TeacherFilterOfPartTimeJobFreeTimeDialog(
                 for (me in checkedList) {
                     // A start hour outside 6..22 gives an index out of range; getChildAt returns
                     // null and the entry is skipped.
-                    val newIndex = me.startTimeInt - 6
+                    val newIndex = me.getStartTimeInt() - 6
                     itemsGroup.getChildAt(newIndex)?.apply {
                         if (this is CheckBox) {
                             isChecked = true

@@ -24,7 +24,7 @@ class TeacherLibListFilterDialog(context: Context) :
      * Keyed by DictionaryEnum value strings. It starts empty, which makes getFilterDataList return
      * no sections.
      */
-    private var dictionaryMap: HashMap<String, ArrayList<DicItemEntity?>?>? = hashMapOf()
+    private var dictionaryMap: HashMap<String, ArrayList<DicItemEntity>?>? = hashMapOf()
 
     override fun onItemClickListener(type: String?, itemData: Any?) {
     }

@@ -78,11 +78,11 @@ data class RecommendEntity(
     fun getSubTitleFullTime(): String {
         // The years segment is added whenever attendWorkTime is non-null, even if empty. The
         // address part gets its "/ " only when non-empty, e.g. "30岁 / 5年 / 本科 " with no address.
-        return "${getAge()}岁 / ${if (attendWorkTime.isNotNull()) "$attendWorkTime年 / " else ""}$educationValue ${getAddress().let { if (it.isNotEmpty()) "/ $it" else "" }}"
+        return "${getAge()}岁 / ${if (attendWorkTime.isNotNull()) "${attendWorkTime}年 / " else ""}$educationValue ${getAddress().let { if (it.isNotEmpty()) "/ $it" else "" }}"
     }
 
     fun getSubTitleParttime(): String {
-        return "${getAge()}岁 / ${if (attendWorkTime.isNotNull()) "$attendWorkTime年 / " else ""}$positionValue"
+        return "${getAge()}岁 / ${if (attendWorkTime.isNotNull()) "${attendWorkTime}年 / " else ""}$positionValue"
     }
 
     /**

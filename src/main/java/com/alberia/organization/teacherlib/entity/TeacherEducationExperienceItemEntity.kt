@@ -34,7 +34,7 @@ data class TeacherEducationExperienceItemEntity(
         parcel.readString()
     )
 
-    fun getUniversityLevelShowValue(): String {
+    val universityLevelShowValue: String get() {
         return when (universityLevle) {
             985 -> "985"
             211 -> "211"

@@ -82,7 +82,7 @@ data class TeacherItemResponseEntity(
             val teachCity = StringBuilder()
             itemCanTeachPlaceList?.forEach {
                 teachCity.append("|")
-                teachCity.append(it.value)
+                teachCity.append(it.getValue())
             }
             // The loop puts "|" before every name, so the leading one is dropped here. For
             // example, names A and B give "A|B". A null or empty list gives "".
@@ -116,7 +116,7 @@ data class TeacherItemResponseEntity(
             val canTeachLesson = StringBuilder("")
             teachSubjectList?.forEach {
                 canTeachLesson.append("|")
-                canTeachLesson.append(it.teachLesson)
+                canTeachLesson.append(it.getTeachLesson())
             }
             // The loop puts "|" before every lesson, so the leading one is dropped here. For
             // example, lessons X and Y give "X|Y". A null or empty list gives "".

@@ -153,7 +153,7 @@ class TeacherResumeDetailsResponseEntity {
      * Never returns null. The nickname wins, then the real name, then an empty string. An empty
      * nickname falls through to the real name just like a null one.
      */
-    fun getName(): String {
+    val name: String get() {
         return when {
             nickName.isNullOrEmpty() -> if (realName.isNullOrEmpty()) "" else realName!!
             else -> nickName!!
@@ -169,7 +169,7 @@ class TeacherResumeDetailsResponseEntity {
             // Each part that is null or empty is skipped.
             var value = ""
             if (!teacherAge.isNullOrEmpty()) {
-                value += "$teacherAge岁"
+                value += "${teacherAge}岁"
             }
             if (!attendWorkTime.isNullOrEmpty()) {
                 value += " / $attendWorkTime" + "年"

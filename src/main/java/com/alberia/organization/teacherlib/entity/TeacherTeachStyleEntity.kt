@@ -29,7 +29,7 @@ data class TeacherTeachStyleEntity(
   fun getGoodTeachingStudentShowValue(spaceValue: String = ";"): String {
     val displayValue = StringBuilder("")
     goodTeachingStudentList?.forEach {
-      displayValue.append(it.getGoodTeachingStudentValue()).append(" ")
+      displayValue.append(it.goodTeachingStudentValue).append(" ")
     }
     // This joins the same way, so spaces inside a student value become spaceValue too.
     return displayValue.trimEnd().toString().replace(" ", spaceValue)

@@ -461,7 +461,7 @@ class HomeTeacherListOfFullTimeFragment : BaseFragment<ActivityTeacherListOfJobP
                 } else {
                     viewBinding?.moreView?.visibility = View.GONE
                 }
-                mTitleAdapter?.data = datas
+                mTitleAdapter?.setNewInstance(datas)
                 // This list is kept for the next equality check, and to decide whether a reconnect
                 // or an error needs a reload.
                 oldDatas = datas
@@ -475,7 +475,7 @@ class HomeTeacherListOfFullTimeFragment : BaseFragment<ActivityTeacherListOfJobP
                 viewBinding?.recyclerview?.getAdapterByType<TeacherListOfJobPositionItemAdapter>()
                     ?.clearData()
             } else {
-                if (data is PageCommonEntity) {
+                if (data is PageCommonEntity<*>) {
                     // Paging state for onLoadMore is taken from the page just received.
                     filterRequestEntity.setCanLoadMoreData(data.isLastPage)
                     val adapter = viewBinding?.recyclerview?.getAdapterByType<TeacherListOfJobPositionItemAdapter>()

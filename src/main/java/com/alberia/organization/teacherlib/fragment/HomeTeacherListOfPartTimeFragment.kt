@@ -458,7 +458,7 @@ class HomeTeacherListOfPartTimeFragment :
                         viewBinding?.moreView?.visibility = View.GONE
                     }
                     //给子item赋值数据
-                    mTitleAdapter?.data = data
+                    mTitleAdapter?.setNewInstance(data)
                     // Keeps the raw list for the next isListEqua check and for onNetworkReConnect.
                     oldDatas = data
                     setTabLayoutData(data)

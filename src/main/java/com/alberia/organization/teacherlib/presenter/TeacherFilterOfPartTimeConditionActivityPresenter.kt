@@ -63,7 +63,7 @@ class TeacherFilterOfPartTimeConditionActivityPresenter(
         //年龄要求
         val ageRange = viewBinding.nianlingyaoqiuView.getRightTagById() as? IntArray
         // At least two entries are required. Otherwise the entity's age range is left as it was.
-        if (!ageRange.isNullOrEmpty() && ageRange.size > 1) {
+        if (ageRange != null && ageRange.size > 1) {
             val ageRangeStart = ageRange[0] //起始
             val ageRangeEnd = ageRange[1] //截至
 
@@ -560,7 +560,7 @@ class TeacherFilterOfPartTimeConditionActivityPresenter(
         viewBinding ?: return
 
         //年龄要求
-        viewBinding.nianlingyaoqiuView.setRightTextAndTag(commonFilterEntity?.ageRangeValue)
+        viewBinding.nianlingyaoqiuView.setRightTextAndTag(commonFilterEntity?.getAgeRangeValue())
 
         // 没有初始值就设置默认的年龄展示
         if (commonFilterEntity?.teacherAgeStart.isNull()) {

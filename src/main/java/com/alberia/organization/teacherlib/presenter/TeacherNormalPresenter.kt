@@ -137,7 +137,7 @@ class TeacherNormalPresenter(
      * still put into it as null.
      */
     fun getTrialList(current: Int, size: Int, teacherId: Any?) {
-        ArrayMap<String, Any?>().apply {
+        ArrayMap<String, Any>().apply {
             put("pageNum", current)
             put("pageSize", size)
             put("teacherId", teacherId)
@@ -167,7 +167,7 @@ class TeacherNormalPresenter(
      * branch on that name.
      */
     fun getExperienceList(teacherId: Any) {
-        ArrayMap<String, Any?>().apply {
+        ArrayMap<String, Any>().apply {
             put("teacherId", teacherId)
         }.also { map ->
             dataClient?.getUserWorkExperienceList(

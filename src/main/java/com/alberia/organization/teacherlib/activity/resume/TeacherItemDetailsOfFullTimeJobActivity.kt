@@ -167,10 +167,10 @@ class TeacherItemDetailsOfFullTimeJobActivity : TeacherItemResumeDetailsBaseActi
         // Recommendations are shown only outside the chat entry, and the list is attached only
         // then.
         if (!isFromChat) {
-            mTeacherResumeDetailsResponseEntity?.showRecommend = true
+            mTeacherResumeDetailsResponseEntity?.isShowRecommend = true
             mTeacherResumeDetailsResponseEntity?.recommendList = recommendList
         } else {
-            mTeacherResumeDetailsResponseEntity?.showRecommend = false
+            mTeacherResumeDetailsResponseEntity?.isShowRecommend = false
         }
         (viewBinding?.recyclerview?.adapterByType as? TeacherItemDetailsOfFullTimeTypeAdapter)?.setData(
             mTeacherResumeDetailsResponseEntity

@@ -138,7 +138,7 @@ class TeacherItemDetailsOfPartTimeJobActivity : TeacherItemResumeDetailsBaseActi
             // presenter. Its last argument is 1 when the page was reached from search and 2
             // otherwise.
             if (entity?.hasHelloed() == true) {
-                startToChatActivity(entity.getChatId().orEmpty(), entity.getNickName().orEmpty())
+                startToChatActivity(entity.chatId.orEmpty(), entity.nickName.orEmpty())
             } else {
                 if (
                     entity?.teacherLevelType == "PERSONCLASS" &&
@@ -210,11 +210,11 @@ class TeacherItemDetailsOfPartTimeJobActivity : TeacherItemResumeDetailsBaseActi
             type == "TEACHER_RESUME_PARTTIME"
             && data is TeacherResumeDetailsResponseEntity
         ) {
-            teacherName = data.getNickName().replaceNull()
+            teacherName = data.nickName.replaceNull()
             // Status is cleared before the new free-time list is dispatched, so a refresh starts
             // from this response's data and not the previous one's.
             freeTimeItemEntity.clearStatus()
-            freeTimeItemEntity.dispatchFreeTimeData(data.getTeacherFreetimeVOList())
+            freeTimeItemEntity.dispatchFreeTimeData(data.teacherFreetimeVOList)
             mTeacherResumeDetailsResponseEntity = data
             setDatas()
         }
@@ -245,14 +245,14 @@ class TeacherItemDetailsOfPartTimeJobActivity : TeacherItemResumeDetailsBaseActi
         // come second, and whichever does fills the adapter, so the two requests in onRefresh need
         // no fixed order.
         if (mTeacherResumeDetailsResponseEntity != null && recommendList != null) {
-            mChatId = mTeacherResumeDetailsResponseEntity?.getChatId().orEmpty()
+            mChatId = mTeacherResumeDetailsResponseEntity?.chatId.orEmpty()
             // When opened from a chat, the recommend section is hidden and the recommend list is
             // not attached to the entity.
             if (!isFromChat) {
-                mTeacherResumeDetailsResponseEntity?.setShowRecommend(true)
-                mTeacherResumeDetailsResponseEntity?.setRecommendList(recommendList)
+                mTeacherResumeDetailsResponseEntity?.isShowRecommend = true
+                mTeacherResumeDetailsResponseEntity?.recommendList = recommendList
             } else {
-                mTeacherResumeDetailsResponseEntity?.setShowRecommend(false)
+                mTeacherResumeDetailsResponseEntity?.isShowRecommend = false
             }
             adapter?.setData(mTeacherResumeDetailsResponseEntity, freeTimeItemEntity.getNowWeekDataList())
             viewBinding?.mSayHello?.sayHelloView?.setText(

@@ -99,8 +99,8 @@ class TeacherSearchActivity : BaseActivity<ActivityTeacherSearchBinding>(), Norm
             viewBinding?.searchView?.hint = "请输入课单、公司名称等关键词"
         }
 
-        getDictionaryPresenter = GetDictionaryPresenter(null, null, lifecycle, null, nvi = object : NormalViewInterface<ArrayList<AreaItem?>> {
-            override fun onSuccess(data: ArrayList<AreaItem?>?, type: String) {
+        getDictionaryPresenter = GetDictionaryPresenter(null, null, lifecycle, null, areaViewInterface = object : NormalViewInterface<ArrayList<AreaItem>> {
+            override fun onSuccess(data: ArrayList<AreaItem>?, type: String) {
                 // A late area result is ignored once the view binding is gone.
                 if (viewBinding == null) {
                     return
@@ -112,9 +112,9 @@ class TeacherSearchActivity : BaseActivity<ActivityTeacherSearchBinding>(), Norm
                     { mProvinceName, mCityName ->
                         getAreaDatas(mProvinceName, mCityName)
                     },
-                    null,
+                    "",
                     true,
-                    sureClickCallBack = {
+                    okCallBack = {
                         setAreaViewData(it)
                     }
                 )

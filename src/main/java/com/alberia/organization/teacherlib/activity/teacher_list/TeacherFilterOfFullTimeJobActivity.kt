@@ -133,6 +133,7 @@ class TeacherFilterOfFullTimeJobActivity : BaseActivity<ActivityTeacherFilterOfF
 				}
 
 			}
+			false -> {}
 		}
 
 	}

@@ -96,7 +96,7 @@ class TeacherFilterOfPartTimeJobActivity :
            filterIsAllFree = intent?.getBooleanExtra(IntentConstants.BOOLEAN_KEY,false)?:false
         }
         teacherFilterPartTimePresenter = TeacherFilterPartTimePresenter(this, lifecycle)
-        getDictionaryPresenter = GetDictionaryPresenter(viewCallback = object : NormalViewInterface<ArrayList<AreaItem>> {
+        getDictionaryPresenter = GetDictionaryPresenter(areaViewInterface = object : NormalViewInterface<ArrayList<AreaItem>> {
             override fun onSuccess(data: ArrayList<AreaItem>?, type: String) {
                 viewBinding?.let {
                     mSelectAreaUtils?.setAreaDatas(
@@ -104,7 +104,7 @@ class TeacherFilterOfPartTimeJobActivity :
                         it.keshoukediquView.rightView,
                         data,
                         this@TeacherFilterOfPartTimeJobActivity::getAreaDatas,
-                        showArea = {
+                        okCallBack = {
 
 
                             if(!it.areaItem1?.code.isNullOrEmpty()&&it.areaItem1?.code!="-12345"){
@@ -121,8 +121,8 @@ class TeacherFilterOfPartTimeJobActivity :
                                 setAreaViewData(it)
                             }
                         },
-                        needShowDefaultInfo = true,
-                        currArea = mCurrAreaAll
+                        hasUnLimit = true,
+                        firstAreaAll = mCurrAreaAll
                     )
 
                 }
@@ -132,7 +132,7 @@ class TeacherFilterOfPartTimeJobActivity :
             override fun onError(error: String, type: String) {
 
             }
-        }, lifecycle = lifecycle, activity = null)
+        }, lifecycle = lifecycle)
     }
 
     internal fun setAreaViewData(mArea: AreaAll?) {
@@ -182,7 +182,7 @@ class TeacherFilterOfPartTimeJobActivity :
         // is not a ChildView, are ignored.
         if (type==PersonalResumeDetailsOfPartTimeTypeKeYuYueShiJianView::class.simpleName){
             (itemData as? PersonalResumeDetailsOfPartTimeTypeKeYuYueShiJianView.ChildView)?.apply {
-                showChooseFreeTimeRangeDialog(viewCalendar,freeTimeRangeList)
+                showChooseFreeTimeRangeDialog(getViewCalendar(),freeTimeRangeList)
             }
 
         }

@@ -81,13 +81,13 @@ class TeacherListOfJobPositionActivity : BaseActivity<ActivityTeacherListOfJobPo
     private val onCheckedChangeListener = RadioGroup.OnCheckedChangeListener{_, checkedId ->
         when (checkedId) {
             R.id.radio1 -> {
-                filterRequestEntity.setTeacherType(1)
+                filterRequestEntity.teacherType = 1
             }
             R.id.radio2 -> {
-                filterRequestEntity.setTeacherType(1)
+                filterRequestEntity.teacherType = 1
             }
             R.id.radio3 -> {
-                filterRequestEntity.setTeacherType(2)
+                filterRequestEntity.teacherType = 2
             }
         }
         // Old rows are cleared so results for the previous teacher type are not shown while the
@@ -184,7 +184,7 @@ class TeacherListOfJobPositionActivity : BaseActivity<ActivityTeacherListOfJobPo
                 data?.getParcelableExtra<FullTimeTeacherCommonFilterEntity>(
                     IntentConstants.ITEM_INFO_KEY)?.let {
                     // 替换筛选信息，并且刷新列表
-                    filterRequestEntity.setCommonFilterEntity(it)
+                    filterRequestEntity.commonFilterEntity = it
                     onRefresh()
                 }
 
@@ -328,7 +328,7 @@ class TeacherListOfJobPositionActivity : BaseActivity<ActivityTeacherListOfJobPo
                                         R.color.color_ffffff
                                     )
                                 )
-                                setTextAndTag(itemData.value, itemData)
+                                setTextAndTag(itemData.getValue(), itemData)
                             }
                         tab.customView = textView
                         // The item must be in jobPositionList before addTab. Adding the first tab

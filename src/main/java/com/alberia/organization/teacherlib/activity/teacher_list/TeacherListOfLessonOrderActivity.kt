@@ -264,7 +264,7 @@ class TeacherListOfLessonOrderActivity : BaseActivity<ActivityTeacherListOfLesso
             dismissProgressDialog()
             viewBinding?.recyclerview?.let {
                 it.setNowIsLoading(false)
-                if (data is PageCommonEntity) {
+                if (data is PageCommonEntity<*>) {
                     filterRequestEntity.setCanLoadMoreData(data.isLastPage)
                     val adapter = it.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()
                     // The first page replaces the adapter's rows. Later pages append to them.
@@ -340,7 +340,7 @@ class TeacherListOfLessonOrderActivity : BaseActivity<ActivityTeacherListOfLesso
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize)
                         setTextColor(ContextCompat.getColor(this@TeacherListOfLessonOrderActivity, R.color.color_ffffff))
                         // The entity is stored as the view's tag alongside its value text.
-                        setTextAndTag(it.value, it)
+                        setTextAndTag(it.getValue(), it)
                     }
                     // The item must be in lessonOrderList before addTab. Adding the first tab to
                     // an empty TabLayout selects it and calls onTabSelected, which indexes

@@ -54,7 +54,7 @@ class TeacherItemExperienceViewHolder(
             }
 
             binding.schoolNameView.text = item.teachOrganization.replaceNull()
-            binding.schoolTimeView.text = item.teachTimeValue
+            binding.schoolTimeView.text = item.getTeachTimeValue()
             binding.tagView.setTagsValue(
                 arrayListOf(
                     item.lessonTypeValue.replaceNull(),

@@ -153,7 +153,7 @@ class TeacherItemDetailsOfFullTimeTypeAdapter(
             } else {
                 // Each element becomes its own row, so three intentions give three rows under one
                 // title.
-                list += data.jobIntentionList
+                list.addAll(data.jobIntentionList!!)
             }
             list += RecyclerViewItemTitleWithSpaceLineEntity(
                 "工作经历",
@@ -166,7 +166,7 @@ class TeacherItemDetailsOfFullTimeTypeAdapter(
                     "数据为空"
                 )
             } else {
-                list += data.teacherTeachHistoryVOSList
+                list.addAll(data.teacherTeachHistoryVOSList!!)
             }
             list += RecyclerViewItemTitleWithSpaceLineEntity(
                 "教育经历",
@@ -179,7 +179,7 @@ class TeacherItemDetailsOfFullTimeTypeAdapter(
                     "数据为空"
                 )
             } else {
-                list += data.teacherEduHistoryList
+                list.addAll(data.teacherEduHistoryList!!)
             }
             list += RecyclerViewItemTitleWithSpaceLineEntity(
                 "简历附件",
@@ -195,7 +195,7 @@ class TeacherItemDetailsOfFullTimeTypeAdapter(
                     "数据为空"
                 )
             } else {
-                list += data.teacherResumeList
+                list.addAll(data.teacherResumeList!!)
             }
             list += RecyclerViewItemTitleWithSpaceLineEntity(
                 "个人资料",
@@ -268,7 +268,7 @@ class TeacherItemDetailsOfFullTimeTypeAdapter(
                     )
                 } else {
                     // isNullOrEmpty above has already ruled out null on this branch.
-                    list += data.recommendList!!
+                    list.addAll(data.recommendList!!)
                 }
             }
         }

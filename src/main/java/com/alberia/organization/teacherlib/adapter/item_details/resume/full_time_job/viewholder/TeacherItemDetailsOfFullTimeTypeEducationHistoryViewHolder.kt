@@ -36,7 +36,7 @@ class TeacherItemDetailsOfFullTimeTypeEducationHistoryViewHolder(
                         .append(it.getEducationShowValue())
                     if (it.universityLevelShowValue.isNotNullOrEmpty()) {
                         builder.append(" | ")
-                            .append(it.educationLevelType)
+                            .append(it.getEducationLevelType())
                     }
                     if (it.universityLevelShowValue.isNotNullOrEmpty()) {
                         builder.append(" | ")

@@ -39,7 +39,7 @@ class TeacherItemDetailsOfFullTimeTypeJobWantedViewHolder(
             // The tag is the payload handed to the click listener, so it is set on every bind.
             binding.root.setTagById(this)
             binding.titleTextview.text = lessonValue
-            binding.flagLayout.setTagsValue(jobIntentionPreferences)
+            binding.flagLayout.setTagsValue(getJobIntentionPreferences())
             binding.tagView.text = getJobIntentionKeywords()
         }
     }

@@ -52,14 +52,14 @@ class TeacherItemDetailsOfFullTimeTypeRecommendViewHolder(
             binding.teacherTitleView.text =
                 dutiesValue + if (teachYears != null) "+" + attendWorkTime + "年工作经验" else ""
 
-            binding.teacherNameView.text = userName
+            binding.teacherNameView.text = getUserName()
 
             Glide.with(binding.teacherAvatarView)
                 .circleLoadAvatar(headImg)?.into(binding.teacherAvatarView)
 
             binding.teacherDescribeView.text = advantage.replaceNull()
             binding.teacherTagView.text =
-                "${age}岁 / ${attendWorkTime}年 / ${educationValue} / ${address}"
+                "${getAge()}岁 / ${attendWorkTime}年 / ${educationValue} / ${getAddress()}"
 
             // Any key other than the two listed, including null, falls back to the stu icon. The
             // icon goes in the title's end slot.

@@ -111,7 +111,7 @@ class TeacherItemDetailsOfPartTimeTypeHeaderViewHolder(
             }
             //教学标签
             item.tteachStyleVO?.getTeachingStyleShowValue()?.run {
-                if (!item.tteachStyleVO.teachingStylePackageList.isNullOrEmpty()) {
+                if (!item.tteachStyleVO?.teachingStylePackageList.isNullOrEmpty()) {
                     binding.teacherStyleView.setRightTextAndTag(this)
                     binding.teacherStyleView.visibility = View.VISIBLE
                 } else {
@@ -123,7 +123,7 @@ class TeacherItemDetailsOfPartTimeTypeHeaderViewHolder(
 
             //擅教学生
             item.tteachStyleVO?.getGoodTeachingStudentShowValue()?.run {
-                if (!item.tteachStyleVO.goodTeachingStudentList.isNullOrEmpty()) {
+                if (!item.tteachStyleVO?.goodTeachingStudentList.isNullOrEmpty()) {
                     binding.shanjiaoxueshengView.setRightTextAndTag(this)
                     binding.shanjiaoxueshengView.visibility = View.VISIBLE
                 } else {

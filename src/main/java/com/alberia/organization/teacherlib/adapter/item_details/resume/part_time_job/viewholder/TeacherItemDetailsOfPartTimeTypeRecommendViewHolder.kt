@@ -42,11 +42,11 @@ class TeacherItemDetailsOfPartTimeTypeRecommendViewHolder(
             // Only sex == 0 selects the view. Every other value clears it, so a recycled row never
             // keeps a stale state.
             binding.sexView.isSelected = item.sex == 0
-            binding.teacherNameView.text = item.userName.replaceNull()
+            binding.teacherNameView.text = item.getUserName().replaceNull()
             Glide.with(binding.teacherAvatarView)
                 .circleLoadAvatar(item.headImg)
                 ?.into(binding.teacherAvatarView)
-            binding.teacherTagView.text = item.subTitleParttime
+            binding.teacherTagView.text = item.getSubTitleParttime()
 
             // Each optional row is set both ways because holders are recycled. An empty value must
             // hide a row that a previous item showed.
