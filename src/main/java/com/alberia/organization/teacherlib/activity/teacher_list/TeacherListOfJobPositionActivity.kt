@@ -328,7 +328,7 @@ class TeacherListOfJobPositionActivity : BaseActivity<ActivityTeacherListOfJobPo
                                         R.color.color_ffffff
                                     )
                                 )
-                                setTextAndTag(itemData.getValue(), itemData)
+                                setTextAndTag(itemData.value, itemData)
                             }
                         tab.customView = textView
                         // The item must be in jobPositionList before addTab. Adding the first tab

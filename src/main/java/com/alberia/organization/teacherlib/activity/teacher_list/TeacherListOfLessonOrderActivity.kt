@@ -340,7 +340,7 @@ class TeacherListOfLessonOrderActivity : BaseActivity<ActivityTeacherListOfLesso
                         setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize)
                         setTextColor(ContextCompat.getColor(this@TeacherListOfLessonOrderActivity, R.color.color_ffffff))
                         // The entity is stored as the view's tag alongside its value text.
-                        setTextAndTag(it.getValue(), it)
+                        setTextAndTag(it.value, it)
                     }
                     // The item must be in lessonOrderList before addTab. Adding the first tab to
                     // an empty TabLayout selects it and calls onTabSelected, which indexes
