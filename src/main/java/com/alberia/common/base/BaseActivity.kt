@@ -56,6 +56,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitle
         }
     }
 
+    /** Views given the screen itself as their click listener go the same way. */
+    override fun onClick(v: View) = viewOnClickListener.onClick(v)
+
     abstract fun initViewBinding(): VB?
 
     fun getViewBinding(): VB? = viewBinding

@@ -264,7 +264,7 @@ class TeacherListOfLessonOrderActivity : BaseActivity<ActivityTeacherListOfLesso
             dismissProgressDialog()
             viewBinding?.recyclerview?.let {
                 it.setNowIsLoading(false)
-                if (data is PageCommonEntity) {
+                if (data is PageCommonEntity<*>) {
                     filterRequestEntity.setCanLoadMoreData(data.isLastPage)
                     val adapter = it.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()
                     // The first page replaces the adapter's rows. Later pages append to them.
