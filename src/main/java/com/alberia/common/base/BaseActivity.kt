@@ -56,6 +56,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitle
         }
     }
 
+    /** Views given the screen itself as their click listener go the same way. */
+    override fun onClick(v: View) = viewOnClickListener.onClick(v)
+
     abstract fun initViewBinding(): VB?
 
     fun getViewBinding(): VB? = viewBinding
@@ -134,7 +137,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitle
 
     open fun dispatchOnClick(v: View) {}
 
-    /** A screen that sets itself as a view's click listener gets the click in [dispatchOnClick]. */
+    /** A screen set as a view's click listener hears it through [viewOnClickListener]. */
     override fun onClick(v: View) = viewOnClickListener.onClick(v)
 
     fun showToast(msg: String?) = ToastUtil.showToast(this, msg)
