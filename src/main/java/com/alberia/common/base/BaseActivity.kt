@@ -137,8 +137,6 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), NormalTitle
 
     open fun dispatchOnClick(v: View) {}
 
-    /** A screen set as a view's click listener hears it through [viewOnClickListener]. */
-    override fun onClick(v: View) = viewOnClickListener.onClick(v)
 
     fun showToast(msg: String?) = ToastUtil.showToast(this, msg)
 
