@@ -31,7 +31,7 @@ class MyCustomFrameLayout @JvmOverloads constructor(
             showEmpty("暂无数据，点击刷新")
             setBackgroundColor(Color.WHITE)
             emptyView = this
-            addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            this@MyCustomFrameLayout.addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
         view.setReloadListener(reloadListener)
     }

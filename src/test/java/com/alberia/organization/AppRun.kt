@@ -1,0 +1,109 @@
+package com.alberia.organization
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import backend.Backend
+import com.alberia.common.constants.Constants
+import com.alberia.common.utils.ActivityStackUtil
+import com.alberia.common.utils.SPUtil
+import com.blankj.utilcode.util.SPUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tencent.qcloud.tuikit.tuichat.TUIChatService
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the app as its host would, against the backend stand-in: one server for the whole run, the
+ * app pointed at it through SPUtils "host", and the statics that outlive a Robolectric test reset.
+ */
+object AppRun {
+    val backend: Backend by lazy { Backend().also { it.start() } }
+    private val http = OkHttpClient()
+    private var phoneSeq = 13800000000L + (System.nanoTime() % 100000) * 1000
+
+    /** A new test begins: no token, no open screens, no IM data, the app pointed at the stand-in. */
+    fun reset() {
+        Constants.TOKEN = ""
+        ActivityStackUtil.finishAllActivity()
+        TUIChatService.getInstance().logout()
+        SPUtils.getInstance().put("host", backend.baseUrl())
+    }
+
+    fun newPhone(): String = (phoneSeq++).toString()
+
+    /** Lets the main looper run until [done] holds (the app's requests answer on other threads). */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Moves the main looper's clock, e.g. past a countdown. */
+    fun passTime(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** A request to the stand-in as another client would send it; answers the envelope's data. */
+    fun call(method: String, path: String, body: Any? = null, token: String? = null): JsonObject {
+        val request = Request.Builder().url(backend.baseUrl() + path)
+            .method(method, body?.let {
+                RequestBody.create(MediaType.parse("application/json"), Gson().toJson(it))
+            } ?: if (method == "POST") RequestBody.create(null, ByteArray(0)) else null)
+        token?.let { request.header("Authorization", it) }
+        http.newCall(request.build()).execute().use {
+            return JsonParser.parseString(it.body()!!.string()).asJsonObject
+        }
+    }
+
+    /** An organization account made as the register screen makes it; answers its phone. */
+    fun newOrg(password: String = "abc12345"): String {
+        val phone = newPhone()
+        call("POST", "common/sms/code?mobile=$phone&userType=2&smsType=0")
+        val register = mapOf("mobile" to phone, "code" to backend.smsCode(phone), "password" to password,
+            "confirmPassword" to password, "userType" to "2", "agree" to true)
+        check(call("POST", "common/user/register", register)["code"].asInt == 200)
+        return phone
+    }
+
+    /** What the app keeps of a user who logged in before: agreement, token and org info. */
+    fun keepLogin(phone: String, password: String = "abc12345") {
+        val login = call("POST", "common/user/login", mapOf("mobile" to phone, "password" to password,
+            "userType" to "2", "loginType" to "1"))["data"].asJsonObject
+        val token = login["token"].asString
+        val details = call("GET", "common/user/details?type=2", token = token)["data"].asJsonObject
+        val app = RuntimeEnvironment.getApplication()
+        SPUtil.save(app, "IS_AGREE", true, "AGREEMENT")
+        SPUtil.save(app, "isNotFirst_USE", true)
+        SPUtil.save(app, "TOKEN", token)
+        SPUtil.save(app, "ORGINFO_KEY", details["organUserInfo"].toString())
+        Constants.TOKEN = token
+    }
+
+    /** [root] and every view under it. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type))
+            .setup().get()
+
+    /** The screen [from] started last, started the way Android would (null if none). */
+    fun next(from: Activity): Activity? {
+        val intent = shadowOf(from).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
