@@ -216,19 +216,20 @@ final class OrgRoutes {
     private void positions() {
         b.on("POST", "organization/pub/position/init", r -> savePosition(r, null));
         b.on("POST", "organization/pub/position/update", r -> savePosition(r, own(r, "positions", "organId", r.pi("id", 0))));
+        // the app's callbacks take these answers as non-null: they answer true
         b.on("POST", "organization/pub/position/pub/{id}", r -> {
             publish(b, r.org(), own(r, "positions", "organId", r.pi("id", 0)), "positions");
-            return null;
+            return true;
         });
         b.on("POST", "organization/pub/position/stop/{id}", r -> {
             own(r, "positions", "organId", r.pi("id", 0)).addProperty("status", 2);
-            return null;
+            return true;
         });
         b.on("POST", "organization/pub/position/del/{id}", r -> {
             int id = i(own(r, "positions", "organId", r.pi("id", 0)), "id", 0);
             b.t("positions").remove(id);
             b.t("applications").rows.values().removeIf(x -> i(x, "jobType", 0) == 2 && i(x, "jobId", 0) == id);
-            return null;
+            return true;
         });
         b.on("GET", "organization/pub/position/pub/page", r -> listItems(r, "positions"));
         b.on("GET", "organization/pub/position/{id}", r -> positionView(b, own(r, "positions", "organId", r.pi("id", 0))));

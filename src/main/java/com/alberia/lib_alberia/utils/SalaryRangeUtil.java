@@ -21,9 +21,9 @@ public class SalaryRangeUtil {
     public static final ArrayList<JobPositionRewardEntity> rewardDatas2 = new ArrayList<>();
 
     static {
-        jobTypeDatas.add(new DicItemEntity("JOB_TYPE", "全职", "1", -1, null, false));
-        jobTypeDatas.add(new DicItemEntity("JOB_TYPE", "兼职", "2", -1, null, false));
-        jobTypeDatas.add(new DicItemEntity("JOB_TYPE", "实习", "3", -1, null, false));
+        jobTypeDatas.add(new DicItemEntity("job_type", "全职", "1", -1, null, false));
+        jobTypeDatas.add(new DicItemEntity("job_type", "兼职", "2", -1, null, false));
+        jobTypeDatas.add(new DicItemEntity("job_type", "实习", "3", -1, null, false));
         for (int i = 1; i <= STEPS; i++) {
             rewardDatas1.add(reward(i * STEP, "1"));
             rewardDatas2.add(reward((i + 1) * STEP, "2"));

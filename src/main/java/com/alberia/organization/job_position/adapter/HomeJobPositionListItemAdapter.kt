@@ -142,8 +142,9 @@ class HomeJobPositionListItemAdapter(private val itemClickListener: ItemClickLis
         }
 
         override fun initData(item: JobPositionItemEntity) {
-            // This tag is what the root click listener reads back.
+            // This tag is what the root and button click listeners read back.
             binding.root.setTagById(item)
+            listOf(binding.deleteView, binding.updateView, binding.publishView).forEach { it.setTagById(item) }
             binding.titleTextview.text = item.title
             // status must be non-null; each status!! here throws NullPointerException otherwise.
             binding.titleTextview.setDisOrNot(item.status!!)

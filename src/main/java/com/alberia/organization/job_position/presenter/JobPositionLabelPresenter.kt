@@ -47,7 +47,7 @@ class JobPositionLabelPresenter(
                     // A null id from the server becomes -1, so the view still receives the new
                     // label with the typed content.
                     val i = id ?: -1
-                    val entity = DicItemEntity(content = content, id = i )
+                    val entity = DicItemEntity(value = content, id = i )
                     viewInterface?.onSuccess(entity, ADD)
                 }
 
