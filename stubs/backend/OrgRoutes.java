@@ -444,6 +444,8 @@ final class OrgRoutes {
         v.addProperty("lessonValue", s(c, "subjectValue"));
         v.addProperty("experienceValue", s(c, "teacherExperienceValue"));
         v.addProperty("wenhuaLesson", "1".equals(s(c, "subjectTypeTypeKey")) ? 1 : 0);
+        // a culture lesson's student pictures are its test papers (the form uploads them as STU_TESTPAPER)
+        if (i(v, "wenhuaLesson", 0) == 1 && v.has("artWorksPhotos")) v.add("testPaperPhotos", v.get("artWorksPhotos"));
         v.addProperty("courseLevel", "普通课单");
         take(v, user, "headImg", "realName", "nickName");
         if (user != null) v.addProperty("pubTeacherPosition", s(user, "dutiesValue"));
