@@ -166,6 +166,17 @@ public class Backend {
                 obj("params", obj("id", interviewId)));
     }
 
+    /** The clock reaching an interview: its start (and end) move to an hour ago. */
+    public synchronized void interviewTimePasses(int interviewId) {
+        JsonObject interview = t("interviews").get(interviewId);
+        if (interview == null) throw new IllegalArgumentException("no interview " + interviewId);
+        Date hourAgo = new Date(System.currentTimeMillis() - 3_600_000L);
+        interview.addProperty("interviewDate", fmt(hourAgo, "yyyy-MM-dd"));
+        interview.addProperty("interviewBeginTime", fmt(hourAgo, "yyyy-MM-dd HH:mm:ss"));
+        if (!str(interview, "interviewBeginTimeEnd").isEmpty())
+            interview.addProperty("interviewBeginTimeEnd", fmt(new Date(hourAgo.getTime() + 1_800_000L), "yyyy-MM-dd HH:mm:ss"));
+    }
+
     /**
      * What the teachers' client would send in a chat with the organization of orgPhone: "reply"
      * (the teacher's first answer), "phone" (agrees or not to swap phone numbers) or "resume"

@@ -28,6 +28,7 @@ final class CommonRoutes {
         notifications();
         files();
         payment();
+        reports();
     }
 
     // ------------------------------------------------------------------ accounts
@@ -226,6 +227,18 @@ final class CommonRoutes {
                             && (type == null || type.isEmpty() || type.equals(s(n, "pushType"))))
                     .forEach(n -> n.addProperty("haveRead", 1));
             return null;
+        });
+    }
+
+    // ------------------------------------------------------------------ abuse reports
+
+    /** A user reports abuse (ReportActivity): a reason is needed, the description may be empty. */
+    private void reports() {
+        b.on("POST", "common/report", r -> {
+            String reason = r.p("reason");
+            if (reason == null || reason.trim().isEmpty()) throw fail("请选择举报原因");
+            return i(b.t("reports").add(obj("userId", i(r.account, "id", 0), "reason", reason.trim(),
+                    "content", r.p("content") == null ? "" : r.p("content"), "createTime", now())), "id", 0);
         });
     }
 

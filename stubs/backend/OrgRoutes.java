@@ -698,6 +698,9 @@ final class OrgRoutes {
 
     // ------------------------------------------------------------------ interviews
 
+    /** The last version number given to an interview: each invitation and each edit gets a new one (updateId). */
+    private int interviewVersion;
+
     private void interviews() {
         b.on("POST", "organization/organInterview/add", r -> {
             JsonObject body = r.json(), org = r.org();
@@ -715,12 +718,17 @@ final class OrgRoutes {
             put(iv, "interviewCourseOrPositionSalaryRange", i(job, "incomeStart", 0) + "-" + i(job, "incomeEnd", 0));
             put(iv, "interviewStatus", 0);
             put(iv, "createTime", now());
-            return i(b.t("interviews").add(iv), "id", 0);
+            put(iv, "updateId", ++interviewVersion);
+            b.t("interviews").add(iv);
+            ImPush.interviewCard(teacher, iv);
+            return i(iv, "id", 0);
         });
         b.on("POST", "organization/organInterview/update", r -> {
             JsonObject iv = own(r, "interviews", "organizationId", r.pi("id", 0));
             interviewFields(iv, r.json());
             iv.addProperty("interviewStatus", 0);
+            iv.addProperty("updateId", ++interviewVersion);
+            ImPush.interviewCard(b.teacher(i(iv, "interviewerId", 0)), iv);
             return null;
         });
         b.on("POST", "organization/organInterview/cancelInterview/{id}", r -> {
