@@ -615,8 +615,9 @@ final class OrgRoutes {
             return null;
         });
         b.on("POST", "organization/info/interaction/answer/apply/msg/{teacherTxId}", r -> {
-            chatByChatId(r, r.p("teacherTxId")).addProperty("receiveUserReturn", 1);
-            return null;
+            JsonObject c = chatByChatId(r, r.p("teacherTxId"));
+            c.addProperty("receiveUserReturn", 1);
+            return i(c, "receiveUserReturn", 0); // the app's callback takes a non-null answer
         });
         b.on("POST", "organization/info/interaction/un/interested/{chatId}", r -> {
             chatByChatId(r, r.p("chatId")).addProperty("interestedStatus", 2);
