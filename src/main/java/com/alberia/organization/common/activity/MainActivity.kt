@@ -100,6 +100,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NormalViewInterface<An
         super.onDestroy()
     }
 
+    /** A screen the shown tab page started for a result (e.g. the teacher filters) answers to that page. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        currentFragment?.onActivityResult(requestCode, resultCode, data)
+    }
+
     /** As a tap on the bottom tab [id]: shows its page; the home tab tapped again reloads home. */
     fun clickBottomViewByID(id: Int) {
         val index = tabViews.indexOfFirst { it.id == id }

@@ -25,13 +25,12 @@ class OrgTeacherLibActivity : BaseActivity<ActivityOrgTeacherLibBinding>(){
             supportFragmentManager,
             lifecycle
         )
-        // Must run after the adapter is assigned, since the mediator needs an adapter at attach
-        // time to build one tab per page.
-        TabLayoutMediator(binding.tablayout,binding.viewpager,tabConfigurationStrategy).attach()
+        // The tabs are attached in setListener, once viewBinding (which their titles read) is set.
         return binding
     }
 
     override fun setListener() {
+        viewBinding?.let { TabLayoutMediator(it.tablayout,it.viewpager,tabConfigurationStrategy).attach() }
 
     }
 

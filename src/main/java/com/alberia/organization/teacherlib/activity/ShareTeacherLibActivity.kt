@@ -30,14 +30,13 @@ class ShareTeacherLibActivity : BaseActivity<ActivityShareTeacherLibBinding>(){
             supportFragmentManager,
             lifecycle
         )
-        // Must run after the adapter is assigned, since the mediator needs an adapter at attach
-        // time to create the tabs.
-        TabLayoutMediator(binding.tablayout,binding.viewpager,tabConfigurationStrategy).attach()
+        // The tabs are attached in setListener, once viewBinding (which their titles read) is set.
         return binding
     }
 
     override fun setListener() {
         viewBinding?.let {
+            TabLayoutMediator(it.tablayout,it.viewpager,tabConfigurationStrategy).attach()
             it.addressView.setOnClickListener {
                 // The picked area comes back through onActivityResult, which acts only when both
                 // codes match the area constants.

@@ -1,0 +1,96 @@
+package com.alberia.organization.teacherlib
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.RadioButton
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.alberia.common.constant.IntentConstants
+import com.alberia.organization.AppRun
+import com.alberia.organization.common.activity.MainActivity
+import com.alberia.organization.common.adapter.HomeFirstPageListItemOfLessonOrderTeacherAdapter
+import com.alberia.organization.common.fragment.HomeMainFragment
+import com.alberia.organization.message.activity.OrgMsgChatRoomActivity
+import com.alberia.organization.teacherlib.activity.OrgTeacherLibActivity
+import com.alberia.organization.teacherlib.activity.ShareTeacherLibActivity
+import com.alberia.organization.teacherlib.activity.TeacherExperienceListActivity
+import com.alberia.organization.teacherlib.activity.TeacherItemDetailsActivity
+import com.alberia.organization.teacherlib.activity.TeacherSubjectTrialActivity
+import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfFullTimeJobActivity
+import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfPartTimeJobActivity
+import com.alberia.organization.teacherlib.activity.teacher_list.TeacherListOfJobPositionActivity
+import com.alberia.organization.teacherlib.activity.teacher_list.TeacherListOfLessonOrderActivity
+import com.alberia.organization.teacherlib.fragment.HomeTeacherLibFragment
+import com.alberia.organization.teacherlib.activity.search.TeacherSearchActivity
+import com.alberia.organization.teacherlib.activity.teacher_list.TeacherFilterOfFullTimeJobActivity
+import com.alberia.organization.teacherlib.adapter.TeacherListOfJobPositionItemAdapter
+import com.alberia.organization.teacherlib.adapter.TeacherListOfLessonOrderItemAdapter
+import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfFullTimeFragment
+import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfPartTimeFragment
+import com.alberia.organization.teacherlib.fragment.search.TeacherSearchOfPositionDataFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TeacherJobsTest {
+
+    @Before
+    fun setUp() = AppRun.reset()
+
+    /** The row at [pos] of [rv]'s adapter, made and bound as the list makes it. */
+    private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }
+    }
+
+    private fun shown(main: MainActivity) = main.supportFragmentManager.fragments.single { it.isVisible }
+
+    @Test
+    fun homeTabShowsTeachersPerPublishedItemAndSeeMoreOpensTheList() {
+        TeacherRun.org()
+        val main = TeacherRun.main()
+        val home = shown(main) as HomeMainFragment
+        val b = home.viewBinding!!
+        AppRun.waitUntil { b.tablayout.tabCount == 2 && b.recyclerview.adapter?.itemCount == 6 }
+        // five teachers for the position, then "更多推荐 >"
+        val more = row(b.recyclerview, 5).itemView
+        TeacherRun.tap(AppRun.views(more).first { it.hasOnClickListeners() })
+        assertTrue(shown(main) is HomeTeacherListOfFullTimeFragment)
+
+        main.replaceFragment("HomeMainFragment")
+        b.tablayout.getTabAt(1)!!.select()
+        AppRun.waitUntil { (b.recyclerview.adapter as? HomeFirstPageListItemOfLessonOrderTeacherAdapter)?.itemCount == 3 }
+    }
+
+    /** The resume opened from the first row of the full-time list (王老师, the newest active). */
+    private fun fullTimeResume(main: MainActivity): TeacherItemDetailsOfFullTimeJobActivity {
+        TeacherRun.tap(main.viewBinding!!.fullTimeView)
+        val rv = (shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
+        AppRun.waitUntil { rv.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() == 10 }
+        TeacherRun.tap(row(rv.recyclerView, 0).itemView)
+        return AppRun.next(main) as TeacherItemDetailsOfFullTimeJobActivity
+    }
+
+    private fun power(key: String) = TeacherRun.call("GET", "organization/teacher/info/count/my/power")["data"].asJsonObject[key].asInt
+
+    @Test
+    fun greetingSpendsAChatRightAndOpensTheChatRoom() {
+        TeacherRun.org()
+        val main = TeacherRun.main()
+        val resume = fullTimeResume(main)
+        AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "打招呼" } }
+        TeacherRun.tap(resume.viewBinding!!.mSayHello.sayHelloView)
+        AppRun.waitUntil { shadowOf(resume).peekNextStartedActivity() != null }
+        assertTrue(AppRun.next(resume) is OrgMsgChatRoomActivity)
+        assertEquals(1, power("todayChatPowerHaveUseNum"))
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.alberia.organization.teacherlib
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import com.alberia.common.constants.Constants
+import com.alberia.organization.AppRun
+import com.alberia.organization.common.activity.MainActivity
+import com.alberia.organization.common.activity.SplashActivity
+
+/** An authenticated organization with a published position and lesson order, as the teacher jobs need it. */
+internal object TeacherRun {
+    lateinit var phone: String
+    var positionId = 0
+    var courseId = 0
+
+    /** Logs in a new org; with [publish] it passes review and buys and publishes a math position and lesson order. */
+    fun org(publish: Boolean = true) {
+        phone = AppRun.newOrg()
+        AppRun.keepLogin(phone)
+        if (!publish) return
+        AppRun.backend.reviewQualification(phone, true, null)
+        AppRun.backend.fundWallet(phone, 80.0)
+        positionId = publish("position", mapOf("title" to "高中数学老师", "positionDetails" to "教高二数学",
+            "positionTypeKey" to "11", "positionKey" to "112", "positionValue" to "数学老师"), 1)
+        courseId = publish("course", mapOf("title" to "高中数学一对一", "subjectKey" to "1302",
+            "subjectTypeKey" to "13", "subjectValue" to "数学"), 2)
+    }
+
+    private fun publish(kind: String, body: Map<String, String>, propId: Int): Int {
+        val id = call("POST", "organization/pub/$kind/init", body)["data"].asInt
+        val pay = if (kind == "position") "positionPay" else "coursePay"
+        check(call("POST", "organization/pub/$kind/$pay?type=1&id=$id&propId=$propId")["code"].asInt == 200)
+        check(call("POST", "organization/pub/$kind/pub/$id")["code"].asInt == 200)
+        return id
+    }
+
+    fun call(method: String, path: String, body: Any? = null) = AppRun.call(method, path, body, Constants.TOKEN)
+
+    /** Waits for [value] to become [expected]; if it never does, fails showing what it was. */
+    fun <T> waitFor(expected: T, value: () -> T) {
+        runCatching { AppRun.waitUntil { value() == expected } }
+        org.junit.Assert.assertEquals(expected, value())
+    }
+
+    /** The program started from its launcher screen, as the logged-in org. */
+    fun main(): MainActivity {
+        val splash = AppRun.start(SplashActivity::class.java)
+        AppRun.passTime(4000)
+        return AppRun.next(splash) as MainActivity
+    }
+
+    fun texts(a: Activity): List<TextView> = AppRun.views(a.window.decorView).filterIsInstance<TextView>().filter { it.isShown }
+
+    fun tap(a: Activity, text: String) {
+        Thread.sleep(510)
+        AppRun.passTime(510)
+        texts(a).first { it.text.toString() == text }.performClick()
+        AppRun.passTime(100)
+    }
+
+    fun tap(v: View) {
+        Thread.sleep(510) // BaseActivity's and singleClikcListener's one tap per 500 ms
+        AppRun.passTime(510)
+        v.performClick()
+        AppRun.passTime(100)
+    }
+}
