@@ -210,8 +210,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), NormalViewInterf
 
         AppCacheUtil().getAppCacheSize(this, this)
 
-        // This reads Constants.PUSH_KEY as it currently stands. This class assigns that key only
-        // inside the notificationView2 click handler.
+        // The choice is kept under the user's id, as the notificationView2 click handler keeps it.
+        Constants.PUSH_KEY = MyOrgApplication.instance.appCacheInfo.orgUserInfo?.userId.toString()
         viewBinding?.notificationView2?.isSelected =
             SPUtils.getInstance().getInt(Constants.PUSH_KEY, 0) == 0
     }
