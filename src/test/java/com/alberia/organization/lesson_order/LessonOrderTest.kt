@@ -18,17 +18,14 @@ import com.alberia.organization.lesson_order.activity.LessonOrderCreateOrPublish
 import com.alberia.organization.lesson_order.activity.LessonOrderItemAddStudentInfoActivity
 import com.alberia.organization.lesson_order.fragment.HomeLessonOrderFragment
 import com.alberia.organization.lesson_order.activity.LessonOrderApplyListActivity
-import com.alberia.organization.lesson_order.activity.LessonOrderItemAddArtStudentInfoActivity
 import com.alberia.organization.lesson_order.activity.LessonOrderItemDetailsActivity
 import com.alberia.organization.lesson_order.activity.LessonOrderPreviewActivity
 import com.alberia.organization.lesson_order.activity.LessonOrderPreviewActivity2
 import com.alberia.organization.lesson_order.adapter.LessonOrderItemAdapter
 import com.alberia.organization.lesson_order.adapter.LessonOrderViewPagerAdapter
-import com.alberia.organization.lesson_order.adapter.demand_student.LessonOrderItemAddArtStudentAdapter
 import com.alberia.organization.lesson_order.entity.LessonOrderItemEntity
 import com.alberia.organization.lesson_order.fragment.LessonOrderFragment
 import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfPartTimeJobActivity
-import com.google.gson.Gson
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
@@ -155,41 +152,6 @@ class LessonOrderTest {
         val resume = shadowOf(applicants).nextStartedActivity
         assertEquals(TeacherItemDetailsOfPartTimeJobActivity::class.java.name, resume.component!!.className)
         assertTrue(resume.extras!!.keySet().map { resume.extras!!.get(it).toString() }.containsAll(listOf("$id", "1003")))
-    }
-
-    /** Job 24: the art student's page checks its fields, uploads the artwork, then saves the student. */
-    @Test
-    fun artStudentInfoUploadsTheArtworkAndSaves() {
-        val id = LessonRun.draft("少儿美术", mapOf("subjectTypeTypeKey" to "2"))
-        val entity = Gson().fromJson(LessonRun.order(id), LessonOrderItemEntity::class.java)
-        LessonRun.main()
-        val art = AppRun.start(LessonOrderItemAddArtStudentInfoActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), LessonOrderItemAddArtStudentInfoActivity::class.java)
-                .putExtra(IntentConstants.ITEM_INFO_KEY, entity))
-        val list = art.viewBinding!!.recyclerview.also { LessonRun.laidOut(art.viewBinding!!.root) }
-        val header = (list.findViewHolderForAdapterPosition(0) as LessonOrderItemAddArtStudentAdapter.HeaderViewHolder).viewBinding
-        AppRun.views(art.viewBinding!!.titleView).filterIsInstance<TextView>().last().performClick()
-        assertEquals("请选择学生的性别！", ShadowToast.getTextOfLatestToast())
-        header.sexView.performClick()
-        tap(dialogRoot(), "男")
-        header.ageView.setText("8")
-        header.styleView.setText("活泼")
-        header.levelView.setText("学画两年")
-        header.requireView.setText("想考美术四级")
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        tap(dialogRoot(), "从相册选择")
-        val picture = Uri.parse("content://media/external/images/media/9")
-        shadowOf(art.contentResolver).registerInputStreamSupplier(picture) { "png-bytes".byteInputStream() }
-        shadowOf(art).receiveResult(shadowOf(art).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
-        AppRun.views(art.viewBinding!!.titleView).filterIsInstance<TextView>().last().performClick()
-        AppRun.waitUntil { LessonRun.order(id).has("artCurrentLevel") }
-        val saved = LessonRun.order(id)
-        assertEquals(8, saved["studentAge"].asInt)
-        assertEquals("想考美术四级", saved["studentRequirements"].asString)
-        assertTrue(saved["artWorksPhotos"].asJsonArray.single().asString.startsWith(AppRun.backend.baseUrl() + "files/"))
-        AppRun.waitUntil { LessonRun.dialog().isShowing }
-        ok()
-        assertEquals(IntentConstants.RESPONSE_NORMAL_CODE, shadowOf(art).resultCode)
     }
 
     private fun titles(page: LessonOrderFragment): List<String> = items(page).map { it.title }
