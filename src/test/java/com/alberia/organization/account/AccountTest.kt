@@ -2,6 +2,7 @@ package com.alberia.organization.account
 
 import android.app.Activity
 import com.alberia.common.constants.Constants
+import com.alberia.common.utils.ActivityStackUtil
 import com.alberia.common.utils.SPUtil
 import com.alberia.lib_alberia.activity.UserAgreementActivity
 import com.alberia.organization.AppRun
@@ -17,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,10 @@ class AccountTest {
 
     @Before
     fun setUp() = AppRun.reset()
+
+    /** The screens opened here close while their application still lives (OrgFillSimpleInfoActivity reads it). */
+    @After
+    fun tearDown() = ActivityStackUtil.finishAllActivity()
 
     @Test
     fun loginKeepsTokenAndOrgInfoAndOpensMain() {
