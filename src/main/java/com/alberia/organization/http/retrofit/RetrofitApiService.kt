@@ -70,8 +70,7 @@ interface RetrofitApiService : CommonRetrofitService {
 
     /**
      * A paged wallet query. Each item in the page is parsed as WalletEntity, the same type
-     * getWalletMoney returns. pageNum, pageSize, outInBooksType and walletId are all non-null, so
-     * every request carries all four query keys.
+     * getWalletMoney returns. A null outInBooksType (all entries) leaves that query key out.
      */
     @GET("organization/t/organPersonal/wallet/page/list")
     fun getWalletDetail(

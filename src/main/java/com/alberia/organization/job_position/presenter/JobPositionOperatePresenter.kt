@@ -458,7 +458,7 @@ class JobPositionOperatePresenter(
                 }
             }
 
-            override fun onSuccess(entity: Any) {
+            override fun onSuccess(entity: Any?) {
                 viewInterface?.onSuccess(entity,"ONLY_PUBLISH")
                 // Listeners receive "PUBLISH", the same event publishJobPosition sends, while the
                 // view receives "ONLY_PUBLISH".

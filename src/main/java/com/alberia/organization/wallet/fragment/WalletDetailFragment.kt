@@ -110,7 +110,7 @@ class WalletDetailFragment(
                 } else {
                     tempAdapter.addData(data.records as ArrayList<WalletEntity>)
                 }
-                loadMoerInfoUtil.canLoadMoreData = mWalletEntity.isLastPage()
+                loadMoerInfoUtil.canLoadMoreData = data.isLastPage()
             }
         } else {
             // An adapter of another type is treated as having no data.
