@@ -52,7 +52,7 @@ class InterviewJobsTest {
 
     private fun details(room: android.app.Activity): InterviewInvitationDetailsActivity {
         val card = MsgRun.shownViews(room.window.decorView, CustomMsgIntervieInvitationOrgCardView::class.java).last()
-        generateSequence(card as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        tap(generateSequence(card as View) { it.parent as? View }.first { it.hasOnClickListeners() })
         val details = AppRun.next(room) as InterviewInvitationDetailsActivity
         AppRun.waitUntil { details.viewBinding!!.interviewerNameView.text.isNotEmpty() }
         return details
