@@ -72,7 +72,8 @@ final class TeacherRoutes {
         b.on("GET", "organization/teacher/info/getLatestTeacherPageByPosition", r -> library(r, true, false));
         b.on("GET", "organization/teacher/info/getTeacherInfoListByPosition", r -> library(r, true, true));
         b.on("POST", "organization/teacher/info/getLatestTeacherPageByCourse", r -> library(r, false, false));
-        b.on("POST", "organization/teacher/info/getTeacherInfoListByCourse", r -> library(r, false, true));
+        // the part-time tab asks it without teacherType for all its teachers, with teacherType 2 for the related ones
+        b.on("POST", "organization/teacher/info/getTeacherInfoListByCourse", r -> library(r, false, r.pi("teacherType", 0) == 2));
         b.on("POST", "organization/course/tauren/search/courseTaurenSearch", r -> library(r, false, false));
         // home tab: the organization's published items and the teachers that fit each one
         b.on("GET", "organization/organ/first/getOrganPubInfo", r -> published(r.org(), 0));

@@ -93,4 +93,15 @@ class TeacherJobsTest {
         assertEquals(1, power("todayChatPowerHaveUseNum"))
     }
 
+    @Test
+    fun fullTimeAndPartTimeTabsListTheirTeachers() {
+        TeacherRun.org()
+        val main = TeacherRun.main()
+        TeacherRun.tap(main.viewBinding!!.partTimeView)
+        val part = (shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
+        TeacherRun.waitFor(3) { part.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
+        TeacherRun.tap(main.viewBinding!!.fullTimeView)
+        val full = (shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
+        TeacherRun.waitFor(10) { full.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }
+    }
 }
