@@ -104,4 +104,24 @@ class TeacherJobsTest {
         val full = (shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
         TeacherRun.waitFor(10) { full.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }
     }
+
+    @Test
+    fun aChosenFilterConditionNarrowsTheFullTimeList() {
+        TeacherRun.org()
+        val main = TeacherRun.main()
+        TeacherRun.tap(main.viewBinding!!.fullTimeView)
+        val full = shown(main) as HomeTeacherListOfFullTimeFragment
+        val adapter = full.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!
+        TeacherRun.waitFor(10) { adapter.customGetItemCount() }
+        TeacherRun.tap(full.viewBinding!!.filterView)
+        val filter = AppRun.next(main) as TeacherFilterOfFullTimeJobActivity
+        AppRun.waitUntil { TeacherRun.texts(filter).any { it.text == "女" } }
+        TeacherRun.tap(filter, "女")
+        TeacherRun.tap(filter.viewBinding!!.okButton)
+        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val women = TeacherRun.call("GET", "organization/teacher/info/getLatestTeacherPageByPosition?id=${TeacherRun.positionId}&teacherSex=0")
+        val expected = women["data"].asJsonObject["total"].asInt
+        assertTrue(expected in 1..9)
+        TeacherRun.waitFor(expected) { adapter.customGetItemCount() }
+    }
 }

@@ -142,12 +142,12 @@ class TeacherFilterFullTimePresenter(
             // Search entries go in first, so a key the common filter also writes ends with the
             // common value. Paging is put last so neither filter can override it.
             searchFilterEntity?.apply {
-                if (isNotNullAndTipValue(this)) {
+                if (isNotNullAndTipValue(this, null)) {
                     getParams(params)
                 }
             }
             commonFilterEntity?.apply {
-                if (isNotNullAndTipValue(this)) {
+                if (isNotNullAndTipValue(this, null)) {
                     getParams(params)
                 }
             }
