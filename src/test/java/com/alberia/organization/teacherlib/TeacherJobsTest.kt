@@ -124,4 +124,13 @@ class TeacherJobsTest {
         assertTrue(expected in 1..9)
         TeacherRun.waitFor(expected) { adapter.customGetItemCount() }
     }
+    @Test
+    fun shareTeacherLibFilterButtonShowsTheFilterDialog() {
+        TeacherRun.org(publish = false)
+        val main = TeacherRun.main() // nothing shows HomeTeacherLibFragment, which starts this screen
+        main.startActivity(Intent(main, ShareTeacherLibActivity::class.java))
+        val share = AppRun.next(main) as ShareTeacherLibActivity
+        TeacherRun.tap(share.findViewById(com.alberia.organization.R.id.filter_view))
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+    }
 }
