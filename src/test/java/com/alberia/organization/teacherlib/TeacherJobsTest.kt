@@ -24,6 +24,7 @@ import com.alberia.organization.teacherlib.activity.teacher_list.TeacherListOfLe
 import com.alberia.organization.teacherlib.fragment.HomeTeacherLibFragment
 import com.alberia.organization.teacherlib.activity.search.TeacherSearchActivity
 import com.alberia.organization.teacherlib.activity.teacher_list.TeacherFilterOfFullTimeJobActivity
+import com.alberia.organization.teacherlib.activity.teacher_list.TeacherFilterOfPartTimeJobActivity
 import com.alberia.organization.teacherlib.adapter.TeacherListOfJobPositionItemAdapter
 import com.alberia.organization.teacherlib.adapter.TeacherListOfLessonOrderItemAdapter
 import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfFullTimeFragment
@@ -132,5 +133,24 @@ class TeacherJobsTest {
         val share = AppRun.next(main) as ShareTeacherLibActivity
         TeacherRun.tap(share.findViewById(com.alberia.organization.R.id.filter_view))
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+    }
+    @Test
+    fun aChosenFilterConditionNarrowsThePartTimeList() {
+        TeacherRun.org()
+        val main = TeacherRun.main()
+        TeacherRun.tap(main.viewBinding!!.partTimeView)
+        val part = shown(main) as HomeTeacherListOfPartTimeFragment
+        val adapter = part.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!
+        TeacherRun.waitFor(3) { adapter.customGetItemCount() }
+        TeacherRun.tap(part.viewBinding!!.filterView)
+        val filter = AppRun.next(main) as TeacherFilterOfPartTimeJobActivity
+        AppRun.waitUntil { TeacherRun.texts(filter).any { it.text == "大班" } }
+        TeacherRun.tap(filter, "大班")
+        TeacherRun.tap(filter.viewBinding!!.okButton)
+        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val big = TeacherRun.call("POST", "organization/teacher/info/getTeacherInfoListByCourse",
+            mapOf("id" to TeacherRun.courseId, "peopleType" to 3))["data"].asJsonObject["total"].asInt
+        assertTrue(big in 1..2)
+        TeacherRun.waitFor(big) { adapter.customGetItemCount() }
     }
 }

@@ -354,8 +354,7 @@ class HomeTeacherListOfPartTimeFragment :
     }
 
     override fun onRefresh() {
-        // Only types 1 and 2 request anything. With teacherType null (radio1), a refresh or reload
-        // sends no request.
+        // With teacherType null (radio1, all) the list comes from the same request as type 2.
         when (filterRequestEntity.teacherType) {//和选择的单选类型绑定
             1 -> {
                 if (nowSelectedLessonOrderItem != null) {
@@ -363,7 +362,7 @@ class HomeTeacherListOfPartTimeFragment :
                     teacherFilterPartTimePresenter?.getLatestTeacherPageByCourse(filterRequestEntity)
                 }
             }
-            2 -> {//关联订单老师列表
+            2, null -> {//关联订单老师列表
                 if (nowSelectedLessonOrderItem != null) {
                     filterRequestEntity.toFirstPage()
                     teacherFilterPartTimePresenter?.getTeacherListByLessonOrder(filterRequestEntity)
@@ -381,7 +380,7 @@ class HomeTeacherListOfPartTimeFragment :
                 1 -> {
                     teacherFilterPartTimePresenter?.getLatestTeacherPageByCourse(filterRequestEntity)
                 }
-                2 -> {//关联订单老师列表
+                2, null -> {//关联订单老师列表
 
                     teacherFilterPartTimePresenter?.getTeacherListByLessonOrder(filterRequestEntity)
                 }
