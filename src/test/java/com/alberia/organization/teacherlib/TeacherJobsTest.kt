@@ -24,6 +24,7 @@ import com.alberia.organization.teacherlib.activity.teacher_list.TeacherListOfLe
 import com.alberia.organization.teacherlib.fragment.HomeTeacherLibFragment
 import com.alberia.organization.teacherlib.activity.search.TeacherSearchActivity
 import com.alberia.organization.teacherlib.activity.teacher_list.TeacherFilterOfFullTimeJobActivity
+import com.alberia.organization.teacherlib.activity.teacher_list.TeacherFilterOfPartTimeJobActivity
 import com.alberia.organization.teacherlib.adapter.TeacherListOfJobPositionItemAdapter
 import com.alberia.organization.teacherlib.adapter.TeacherListOfLessonOrderItemAdapter
 import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfFullTimeFragment
@@ -93,4 +94,63 @@ class TeacherJobsTest {
         assertEquals(1, power("todayChatPowerHaveUseNum"))
     }
 
+    @Test
+    fun fullTimeAndPartTimeTabsListTheirTeachers() {
+        TeacherRun.org()
+        val main = TeacherRun.main()
+        TeacherRun.tap(main.viewBinding!!.partTimeView)
+        val part = (shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
+        TeacherRun.waitFor(3) { part.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
+        TeacherRun.tap(main.viewBinding!!.fullTimeView)
+        val full = (shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
+        TeacherRun.waitFor(10) { full.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }
+    }
+
+    @Test
+    fun aChosenFilterConditionNarrowsTheFullTimeList() {
+        TeacherRun.org()
+        val main = TeacherRun.main()
+        TeacherRun.tap(main.viewBinding!!.fullTimeView)
+        val full = shown(main) as HomeTeacherListOfFullTimeFragment
+        val adapter = full.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!
+        TeacherRun.waitFor(10) { adapter.customGetItemCount() }
+        TeacherRun.tap(full.viewBinding!!.filterView)
+        val filter = AppRun.next(main) as TeacherFilterOfFullTimeJobActivity
+        AppRun.waitUntil { TeacherRun.texts(filter).any { it.text == "女" } }
+        TeacherRun.tap(filter, "女")
+        TeacherRun.tap(filter.viewBinding!!.okButton)
+        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val women = TeacherRun.call("GET", "organization/teacher/info/getLatestTeacherPageByPosition?id=${TeacherRun.positionId}&teacherSex=0")
+        val expected = women["data"].asJsonObject["total"].asInt
+        assertTrue(expected in 1..9)
+        TeacherRun.waitFor(expected) { adapter.customGetItemCount() }
+    }
+    @Test
+    fun shareTeacherLibFilterButtonShowsTheFilterDialog() {
+        TeacherRun.org(publish = false)
+        val main = TeacherRun.main() // nothing shows HomeTeacherLibFragment, which starts this screen
+        main.startActivity(Intent(main, ShareTeacherLibActivity::class.java))
+        val share = AppRun.next(main) as ShareTeacherLibActivity
+        TeacherRun.tap(share.findViewById(com.alberia.organization.R.id.filter_view))
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+    }
+    @Test
+    fun aChosenFilterConditionNarrowsThePartTimeList() {
+        TeacherRun.org()
+        val main = TeacherRun.main()
+        TeacherRun.tap(main.viewBinding!!.partTimeView)
+        val part = shown(main) as HomeTeacherListOfPartTimeFragment
+        val adapter = part.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!
+        TeacherRun.waitFor(3) { adapter.customGetItemCount() }
+        TeacherRun.tap(part.viewBinding!!.filterView)
+        val filter = AppRun.next(main) as TeacherFilterOfPartTimeJobActivity
+        AppRun.waitUntil { TeacherRun.texts(filter).any { it.text == "大班" } }
+        TeacherRun.tap(filter, "大班")
+        TeacherRun.tap(filter.viewBinding!!.okButton)
+        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val big = TeacherRun.call("POST", "organization/teacher/info/getTeacherInfoListByCourse",
+            mapOf("id" to TeacherRun.courseId, "peopleType" to 3))["data"].asJsonObject["total"].asInt
+        assertTrue(big in 1..2)
+        TeacherRun.waitFor(big) { adapter.customGetItemCount() }
+    }
 }
