@@ -21,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -32,8 +33,13 @@ object AppRun {
     private val http = OkHttpClient()
     private var phoneSeq = 13800000000L + (System.nanoTime() % 100000) * 1000
 
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
     /** A new test begins: no token, no open screens, no IM data, the app pointed at the stand-in. */
     fun reset() {
+        // the last test's screens end as Android ends them, so their fragments leave the app's listener lists
+        opened.forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+        opened.clear()
         Constants.TOKEN = ""
         ActivityStackUtil.finishAllActivity()
         TUIChatService.getInstance().logout()
@@ -97,13 +103,13 @@ object AppRun {
 
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type))
-            .setup().get()
+            .also { opened.add(it) }.setup().get()
 
     /** The screen [from] started last, started the way Android would (null if none). */
     fun next(from: Activity): Activity? {
         val intent = shadowOf(from).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
     }
 }

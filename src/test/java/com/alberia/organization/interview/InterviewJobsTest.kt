@@ -51,6 +51,7 @@ class InterviewJobsTest {
         .let { a -> (0 until a.customGetItemCount()).count { a.getItemViewType(it) != a.getItemViewType(0) } }
 
     private fun details(room: android.app.Activity): InterviewInvitationDetailsActivity {
+        AppRun.passTime(510) // a recycled card keeps the time of its last tap
         val card = MsgRun.shownViews(room.window.decorView, CustomMsgIntervieInvitationOrgCardView::class.java).last()
         tap(generateSequence(card as View) { it.parent as? View }.first { it.hasOnClickListeners() })
         val details = AppRun.next(room) as InterviewInvitationDetailsActivity
