@@ -38,7 +38,7 @@ class JobPositionTest {
         JobRun.tab(manager, 0)
         manager.findViewById<View>(com.alberia.organization.R.id.add_view).performClick()
         val form = AppRun.next(manager) as JobPositionCreateAndSaveOrPublishActivity
-        AppRun.waitUntil { form.viewBinding!!.mTvJobType.text.isNotEmpty() }
+        AppRun.waitUntil { form.viewBinding!!.mTvJobType.getTag(com.alberia.common.R.id.common_base_tag) != null } // dictionaries loaded
         return manager to form
     }
 
