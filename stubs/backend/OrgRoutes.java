@@ -141,11 +141,14 @@ final class OrgRoutes {
     }
 
     private Object saveAddress(Backend.Req r, JsonObject a) {
-        JsonObject body = r.json();
-        take(a, body, "companyAddress", "companyAreaCode", "companyAreaName", "companyCityCode", "companyCityName",
-                "companyProvinceCode", "companyProvinceName", "isDefault");
-        if (!has(a, "companyProvinceCode", "companyCityCode", "companyAreaCode", "companyAddress"))
+        JsonObject body = r.json(), checked = a.deepCopy();
+        String[] fields = {"companyAddress", "companyAreaCode", "companyAreaName", "companyCityCode", "companyCityName",
+                "companyProvinceCode", "companyProvinceName", "isDefault"};
+        take(checked, body, fields);
+        // a refused change leaves the stored address as it was
+        if (!has(checked, "companyProvinceCode", "companyCityCode", "companyAreaCode", "companyAddress"))
             throw fail("请填写完整的地址");
+        take(a, body, fields);
         int org = i(r.org(), "id", 0);
         a.addProperty("organizationId", org);
         List<JsonObject> mine = b.t("addresses").where(x -> i(x, "organizationId", 0) == org && x != a);
@@ -166,7 +169,7 @@ final class OrgRoutes {
 
     private void album() {
         b.on("GET", "organization/photos/list", r -> {
-            int org = r.p("organId") != null ? r.pi("organId", 0) : i(r.org(), "id", 0), type = r.pi("type", 0);
+            int org = r.pi("organId", i(r.org(), "id", 0)), type = r.pi("type", 0);
             List<JsonObject> all = b.t("photos").where(x -> i(x, "organId", 0) == org && (type == 0 || i(x, "type", 0) == type));
             Collections.reverse(all);
             return page(all, r.pi("pageNum", 1), r.pi("pageSize", 20));

@@ -283,11 +283,11 @@ class OrgCompanyInfoActivity : BaseActivity<ActivityOrgCompanyInfoBehaviorModeBi
     }
 
     override fun onItemClickListener(type: String?, itemData: Any?) {
-        if (type == "JOB_POSITION_ITEM_CLICK") {
+        if (type == com.alberia.organization.job_position.adapter.HomeJobPositionListItemAdapter.ENUM.TYPE_ITEM.value) {
             if (itemData is JobPositionItemEntity) {
                 JobPositionItemDetailsActivity.toDetailsActivity(this, itemData.id ?: 0)
             }
-        } else if (type == "LESSON_ORDER_ITEM_CLICK") {
+        } else if (type == com.alberia.organization.lesson_order.adapter.LessonOrderItemAdapter.ITEM_INFO) {
             if (itemData is LessonOrderItemEntity) {
                 LessonOrderItemDetailsActivity.toDetailsActivity(this, itemData.id ?: 0)
             }
