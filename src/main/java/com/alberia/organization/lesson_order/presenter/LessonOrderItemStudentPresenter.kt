@@ -116,31 +116,31 @@ class LessonOrderItemStudentPresenter(
         val map = ArrayMap<String, Any?>().apply {
             put("id", id)
             //填写有关个人信息
-            binding.sexView.getTagById()?.let {
+            binding.sexView.getTagById()?.also {
                 put("studentSex", it)
             } ?: kotlin.run {
                 viewInterface?.onError("请选择学生的性别！")
                 return
             }
-            binding.ageView.getTextString()?.let {
+            binding.ageView.getTextString()?.also {
                 put("studentAge", it)
             } ?: kotlin.run {
                 viewInterface?.onError("请填写学生的年龄！")
                 return
             }
-            binding.styleView.getTextString()?.let {
+            binding.styleView.getTextString()?.also {
                 put("studentDisposition", it)
             } ?: kotlin.run {
                 viewInterface?.onError("请填写学生的性格！")
                 return
             }
-            binding.levelView.getTextString()?.let {
+            binding.levelView.getTextString()?.also {
                 put("artCurrentLevel", it)
             } ?: kotlin.run {
                 viewInterface?.onError("请填写学员水平！")
                 return
             }
-            binding.requireView.getTextString()?.let {
+            binding.requireView.getTextString()?.also {
                 put("studentRequirements", it)
             } ?: kotlin.run {
                 viewInterface?.onError("请填写学员要求！")
