@@ -32,14 +32,8 @@ class SearchResumeTest {
     @Before
     fun setUp() = AppRun.reset()
 
-    private fun shown(main: MainActivity) = main.supportFragmentManager.fragments.single { it.isVisible }
-
     /** Every row of [rv]'s adapter, made and bound as the list makes it. */
-    private fun rows(rv: RecyclerView): List<View> {
-        @Suppress("UNCHECKED_CAST")
-        val a = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until a.itemCount).map { a.createViewHolder(rv, a.getItemViewType(it)).also { h -> a.bindViewHolder(h, it) }.itemView }
-    }
+    private fun rows(rv: RecyclerView): List<View> = (0 until rv.adapter!!.itemCount).map { TeacherRun.row(rv, it).itemView }
 
     private fun texts(rv: RecyclerView) = rows(rv).flatMap { AppRun.views(it) }.filterIsInstance<TextView>().map { it.text.toString() }
 
@@ -52,14 +46,14 @@ class SearchResumeTest {
         AppRun.passTime(100)
     }
 
-    private fun viewsUsed() = TeacherRun.call("GET", "organization/teacher/info/count/my/power")["data"].asJsonObject["todayViewPowerHaveUseNum"].asInt
+    private fun viewsUsed() = TeacherRun.power("todayViewPowerHaveUseNum")
 
     @Test
     fun positionSearchShowsTopSixAndMatchingTeachersAndKeepsTheKeyword() {
         TeacherRun.org()
         val main = TeacherRun.main()
         TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val list = shown(main) as HomeTeacherListOfFullTimeFragment
+        val list = TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment
         TeacherRun.tap(list.viewBinding!!.searchView)
         val s = AppRun.next(main) as TeacherSearchActivity
         AppRun.waitUntil { shows(s, "高中数学老师") } // the published position among the top six
@@ -82,7 +76,7 @@ class SearchResumeTest {
         TeacherRun.org()
         val main = TeacherRun.main()
         TeacherRun.tap(main.viewBinding!!.partTimeView)
-        TeacherRun.tap((shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.searchView)
+        TeacherRun.tap((TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.searchView)
         val s = AppRun.next(main) as TeacherSearchActivity
         AppRun.waitUntil { shows(s, "高中数学一对一") }
         search(s, "吴老师")
@@ -96,7 +90,7 @@ class SearchResumeTest {
         TeacherRun.org()
         val main = TeacherRun.main()
         TeacherRun.tap(main.viewBinding!!.partTimeView)
-        val part = (shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
+        val part = (TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
         TeacherRun.waitFor(3) { part.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
         TeacherRun.tap(rows(part.recyclerView)[0]) // 王老师, the newest active
         val resume = AppRun.next(main) as TeacherItemDetailsOfPartTimeJobActivity
@@ -121,7 +115,7 @@ class SearchResumeTest {
         TeacherRun.org()
         val main = TeacherRun.main()
         TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val full = (shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
+        val full = (TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
         TeacherRun.waitFor(10) { full.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }
         TeacherRun.tap(rows(full.recyclerView)[0])
         val resume = AppRun.next(main) as TeacherItemDetailsOfFullTimeJobActivity

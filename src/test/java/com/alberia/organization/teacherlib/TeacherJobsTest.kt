@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.RadioButton
 import android.view.inputmethod.EditorInfo
-import androidx.recyclerview.widget.RecyclerView
 import com.alberia.common.constant.IntentConstants
 import com.alberia.organization.AppRun
 import com.alberia.organization.common.activity.MainActivity
@@ -45,26 +44,17 @@ class TeacherJobsTest {
     @Before
     fun setUp() = AppRun.reset()
 
-    /** The row at [pos] of [rv]'s adapter, made and bound as the list makes it. */
-    private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }
-    }
-
-    private fun shown(main: MainActivity) = main.supportFragmentManager.fragments.single { it.isVisible }
-
     @Test
     fun homeTabShowsTeachersPerPublishedItemAndSeeMoreOpensTheList() {
         TeacherRun.org()
         val main = TeacherRun.main()
-        val home = shown(main) as HomeMainFragment
+        val home = TeacherRun.shown(main) as HomeMainFragment
         val b = home.viewBinding!!
         AppRun.waitUntil { b.tablayout.tabCount == 2 && b.recyclerview.adapter?.itemCount == 6 }
         // five teachers for the position, then "更多推荐 >"
-        val more = row(b.recyclerview, 5).itemView
+        val more = TeacherRun.row(b.recyclerview, 5).itemView
         TeacherRun.tap(AppRun.views(more).first { it.hasOnClickListeners() })
-        assertTrue(shown(main) is HomeTeacherListOfFullTimeFragment)
+        assertTrue(TeacherRun.shown(main) is HomeTeacherListOfFullTimeFragment)
 
         main.replaceFragment("HomeMainFragment")
         b.tablayout.getTabAt(1)!!.select()
@@ -74,14 +64,13 @@ class TeacherJobsTest {
     /** The resume opened from the first row of the full-time list (王老师, the newest active). */
     private fun fullTimeResume(main: MainActivity): TeacherItemDetailsOfFullTimeJobActivity {
         TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val rv = (shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
+        val rv = (TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
         AppRun.waitUntil { rv.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() == 10 }
-        TeacherRun.tap(row(rv.recyclerView, 0).itemView)
+        TeacherRun.tap(TeacherRun.row(rv.recyclerView, 0).itemView)
         return AppRun.next(main) as TeacherItemDetailsOfFullTimeJobActivity
     }
 
-    private fun power(key: String) = TeacherRun.call("GET", "organization/teacher/info/count/my/power")["data"].asJsonObject[key].asInt
-
+    
     @Test
     fun greetingSpendsAChatRightAndOpensTheChatRoom() {
         TeacherRun.org()
@@ -91,7 +80,7 @@ class TeacherJobsTest {
         TeacherRun.tap(resume.viewBinding!!.mSayHello.sayHelloView)
         AppRun.waitUntil { shadowOf(resume).peekNextStartedActivity() != null }
         assertTrue(AppRun.next(resume) is OrgMsgChatRoomActivity)
-        assertEquals(1, power("todayChatPowerHaveUseNum"))
+        assertEquals(1, TeacherRun.power("todayChatPowerHaveUseNum"))
     }
 
     @Test
@@ -99,10 +88,10 @@ class TeacherJobsTest {
         TeacherRun.org()
         val main = TeacherRun.main()
         TeacherRun.tap(main.viewBinding!!.partTimeView)
-        val part = (shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
+        val part = (TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
         TeacherRun.waitFor(3) { part.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
         TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val full = (shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
+        val full = (TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
         TeacherRun.waitFor(10) { full.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }
     }
 
@@ -111,7 +100,7 @@ class TeacherJobsTest {
         TeacherRun.org()
         val main = TeacherRun.main()
         TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val full = shown(main) as HomeTeacherListOfFullTimeFragment
+        val full = TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment
         val adapter = full.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!
         TeacherRun.waitFor(10) { adapter.customGetItemCount() }
         TeacherRun.tap(full.viewBinding!!.filterView)
@@ -139,7 +128,7 @@ class TeacherJobsTest {
         TeacherRun.org()
         val main = TeacherRun.main()
         TeacherRun.tap(main.viewBinding!!.partTimeView)
-        val part = shown(main) as HomeTeacherListOfPartTimeFragment
+        val part = TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment
         val adapter = part.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!
         TeacherRun.waitFor(3) { adapter.customGetItemCount() }
         TeacherRun.tap(part.viewBinding!!.filterView)

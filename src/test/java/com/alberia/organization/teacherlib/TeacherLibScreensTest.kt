@@ -36,14 +36,7 @@ class TeacherLibScreensTest {
     @Before
     fun setUp() = AppRun.reset()
 
-    /** The row at [pos] of [rv]'s adapter, made and bound as the list makes it. */
-    private fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }
-    }
-
-    private fun texts(rv: RecyclerView, pos: Int) = AppRun.views(row(rv, pos).itemView).filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(rv: RecyclerView, pos: Int) = AppRun.views(TeacherRun.row(rv, pos).itemView).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun tabs(t: TabLayout) = (0 until t.tabCount).map { t.getTabAt(it)!!.text?.toString() ?: (t.getTabAt(it)!!.customView as TextView).text.toString() }
 
@@ -73,7 +66,7 @@ class TeacherLibScreensTest {
         }
         val rv = page!!.viewBinding!!.myRecyclerview.recyclerView
         assertEquals(10, rv.adapter!!.itemCount)
-        TeacherRun.tap(row(rv, 0).itemView)
+        TeacherRun.tap(TeacherRun.row(rv, 0).itemView)
         assertEquals(TeacherItemDetailsActivity::class.java.name, started(org).component!!.className)
 
         TeacherRun.tap(lib.viewBinding!!.orgResumeLibLayout)
@@ -116,7 +109,7 @@ class TeacherLibScreensTest {
         assertEquals(listOf("数学老师"), tabs(jobs.viewBinding!!.tablayout))
         val jobRows = jobs.viewBinding!!.recyclerview.recyclerView
         assertTrue(texts(jobRows, 0).contains("刘老师")) // the one applicant
-        TeacherRun.tap(row(jobRows, 0).itemView)
+        TeacherRun.tap(TeacherRun.row(jobRows, 0).itemView)
         val resume = started(jobs)
         assertEquals(TeacherItemDetailsOfFullTimeJobActivity::class.java.name, resume.component!!.className)
         assertEquals(TeacherRun.positionId.toString(), resume.getStringExtra(IntentConstants.ID_KEY))
@@ -126,7 +119,7 @@ class TeacherLibScreensTest {
             mapOf("id" to TeacherRun.courseId))["data"].asJsonObject["total"].asInt
         TeacherRun.waitFor(fit) { lessons.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
         assertEquals(listOf("数学"), tabs(lessons.viewBinding!!.tablayout))
-        TeacherRun.tap(row(lessons.viewBinding!!.recyclerview.recyclerView, 0).itemView)
+        TeacherRun.tap(TeacherRun.row(lessons.viewBinding!!.recyclerview.recyclerView, 0).itemView)
         assertEquals(TeacherItemDetailsOfPartTimeJobActivity::class.java.name, started(lessons).component!!.className)
     }
 }

@@ -3,6 +3,7 @@ package com.alberia.organization.teacherlib
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alberia.common.constants.Constants
 import com.alberia.organization.AppRun
 import com.alberia.organization.common.activity.MainActivity
@@ -65,4 +66,17 @@ internal object TeacherRun {
         v.performClick()
         AppRun.passTime(100)
     }
+
+    /** The tab that MainActivity shows. */
+    fun shown(main: MainActivity) = main.supportFragmentManager.fragments.single { it.isVisible }
+
+    /** The row at [pos] of [rv]'s adapter, made and bound as the list makes it. */
+    fun row(rv: RecyclerView, pos: Int): RecyclerView.ViewHolder {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }
+    }
+
+    /** How much of a right ([key], e.g. todayViewPowerHaveUseNum) the org has used today, by the backend. */
+    fun power(key: String) = call("GET", "organization/teacher/info/count/my/power")["data"].asJsonObject[key].asInt
 }
