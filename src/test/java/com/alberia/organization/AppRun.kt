@@ -10,6 +10,8 @@ import backend.Backend
 import com.alberia.common.constants.Constants
 import com.alberia.common.utils.ActivityStackUtil
 import com.alberia.common.utils.SPUtil
+import com.alberia.organization.common.activity.MainActivity
+import com.alberia.organization.common.activity.SplashActivity
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -112,4 +114,14 @@ object AppRun {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
     }
+
+    /** The program started as a launcher tap starts it: the splash, its countdown, the screen it opens. */
+    fun launch(): Activity {
+        val splash = start(SplashActivity::class.java)
+        passTime(4000)
+        return next(splash)!!
+    }
+
+    /** [launch] as a logged-in org: its main screen. */
+    fun main() = launch() as MainActivity
 }

@@ -7,7 +7,6 @@ import com.alberia.common.utils.SPUtil
 import com.alberia.lib_alberia.activity.UserAgreementActivity
 import com.alberia.organization.AppRun
 import com.alberia.organization.common.activity.MainActivity
-import com.alberia.organization.common.activity.SplashActivity
 import com.alberia.organization.organization.activity.orginfo.OrgFillSimpleInfoActivity
 import com.alberia.organization.organization.activity.personal.ForgetPasswordActivity
 import com.alberia.organization.organization.activity.personal.LoginActivity
@@ -143,9 +142,7 @@ class AccountTest {
     private fun loginScreen(): LoginActivity {
         SPUtil.save(app, "IS_AGREE", true, "AGREEMENT")
         SPUtil.save(app, "isNotFirst_USE", true)
-        val splash = AppRun.start(SplashActivity::class.java)
-        AppRun.passTime(4000)
-        return AppRun.next(splash) as LoginActivity
+        return AppRun.launch() as LoginActivity
     }
 
     /** Logs in on [screen]; answers the screen it opened, or null when it showed a message instead. */

@@ -15,7 +15,6 @@ import com.alberia.organization.AppRun
 import com.alberia.organization.common.activity.CustomCaptureActivity
 import com.alberia.organization.common.activity.MainActivity
 import com.alberia.organization.common.activity.SettingActivity
-import com.alberia.organization.common.activity.SplashActivity
 import com.alberia.organization.common.fragment.HomeMainFragment
 import com.alberia.organization.organization.activity.personal.LoginActivity
 import com.alberia.organization.organization.fragment.HomeOrganizationMineFragment
@@ -51,7 +50,7 @@ class ScanAndSettingsTest {
 
     @Test
     fun mineScanConfirmsAWebLogin() {
-        val main = main()
+        val main = AppRun.main()
         mine(main).viewBinding!!.scanView.performClick()
         val capture = AppRun.next(main) as CustomCaptureActivity
         val uuid = "web-" + AppRun.newPhone()
@@ -65,7 +64,7 @@ class ScanAndSettingsTest {
 
     @Test
     fun homeScanRefusesACodeOfAnotherKind() {
-        val main = main()
+        val main = AppRun.main()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
         AppRun.views(home.viewBinding!!.titleView).filterIsInstance<TextView>().last().performClick()
         val capture = AppRun.next(main) as CustomCaptureActivity
@@ -76,7 +75,7 @@ class ScanAndSettingsTest {
 
     @Test
     fun settingsKeepThePushChoiceClearTheCacheCheckTheVersionAndLogOut() {
-        val main = main()
+        val main = AppRun.main()
         val settings = settings(main)
         val b = settings.viewBinding!!
         assertTrue(b.notificationView2.isSelected)
@@ -110,22 +109,13 @@ class ScanAndSettingsTest {
     /** Deleting the account asks no server (the code calls none): it logs out and closes the app. */
     @Test
     fun deletingTheAccountLogsOutAndClosesTheApp() {
-        val settings = settings(main())
+        val settings = settings(AppRun.main())
         settings.viewBinding!!.mDelAccount.performClick()
         AppRun.waitUntil { settings.findViewById<View>(com.alberia.lib_alberia.R.id.confirm_view)?.isShown == true }
         settings.findViewById<View>(com.alberia.lib_alberia.R.id.confirm_view).performClick()
         assertNull(ActivityStackUtil.peek())
         assertEquals("", Constants.TOKEN)
-        val splash = AppRun.start(SplashActivity::class.java)
-        AppRun.passTime(4000)
-        assertTrue(AppRun.next(splash) is LoginActivity)
-    }
-
-    /** The program started again by the logged-in user. */
-    private fun main(): MainActivity {
-        val splash = AppRun.start(SplashActivity::class.java)
-        AppRun.passTime(4000)
-        return AppRun.next(splash) as MainActivity
+        assertTrue(AppRun.launch() is LoginActivity)
     }
 
     private fun mine(main: MainActivity): HomeOrganizationMineFragment {

@@ -107,7 +107,7 @@ class InterviewJobsTest {
         val org = MsgRun.orgWithApplicant()
         invite(org, 2)
         repeat(11) { invite(org, 2000 + it) }
-        val main = MsgRun.main()
+        val main = AppRun.main()
         tap(main.viewBinding!!.mineView)
         val mine = main.supportFragmentManager.fragments.first { it.isVisible }
         tap(AppRun.views(mine.requireView()).first { it.id == R.id.mianshi_tip_view })

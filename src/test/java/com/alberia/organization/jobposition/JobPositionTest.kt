@@ -279,7 +279,7 @@ class JobPositionTest {
         for ((authed, message) in listOf(false to "您的机构还未通过认证，认证通过后才能使用此功能", true to "请先完善您的个人信息")) {
             AppRun.reset()
             JobRun.readyOrg(authed = authed, complete = false)
-            val main = JobRun.main()
+            val main = AppRun.main()
             val home = main.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
             home.onItemClickListener("CLICK_PUB_JOB", null)
             assertTrue(JobRun.shown(dialog()).any { it.text == message })

@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.TextView
 import com.alberia.common.constants.Constants
 import com.alberia.organization.AppRun
-import com.alberia.organization.common.activity.MainActivity
-import com.alberia.organization.common.activity.SplashActivity
 import com.alberia.organization.job_position.fragment.HomeJobPositionFragment
 import com.alberia.organization.job_position.fragment.JobPositionListFragment
 import com.alberia.organization.message.fragment.JobPositionOrLessonOrderManagerActivty
@@ -60,16 +58,9 @@ internal object JobRun {
 
     fun status(id: Int) = job(id)["status"].asInt
 
-    /** The program started as a launcher starts it, up to its main screen. */
-    fun main(): MainActivity {
-        val splash = AppRun.start(SplashActivity::class.java)
-        AppRun.passTime(4000)
-        return AppRun.next(splash) as MainActivity
-    }
-
     /** Main -> mine tab -> 职位管理: the job manager with its three tabs. */
     fun openManager(): JobPositionOrLessonOrderManagerActivty {
-        val main = main()
+        val main = AppRun.main()
         main.viewBinding!!.mineView.performClick()
         AppRun.passTime(100)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<HomeOrganizationMineFragment>().single()

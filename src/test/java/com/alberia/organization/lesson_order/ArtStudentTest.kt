@@ -35,7 +35,7 @@ class ArtStudentTest {
         LessonRun.readyOrg()
         id = LessonRun.draft("少儿美术", mapOf("subjectTypeTypeKey" to "2"))
         val entity = Gson().fromJson(LessonRun.order(id), LessonOrderItemEntity::class.java)
-        LessonRun.main()
+        AppRun.main()
         art = AppRun.start(LessonOrderItemAddArtStudentInfoActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), LessonOrderItemAddArtStudentInfoActivity::class.java)
                 .putExtra(IntentConstants.ITEM_INFO_KEY, entity))

@@ -8,7 +8,6 @@ import com.alberia.common.constant.IntentConstants
 import com.alberia.common.extensions.getTagById2
 import com.alberia.organization.AppRun
 import com.alberia.organization.R
-import com.alberia.organization.common.activity.MainActivity
 import com.alberia.organization.equity.EquityLessonActivity
 import com.alberia.organization.lesson_order.LessonRun.dialogRoot
 import com.alberia.organization.lesson_order.LessonRun.tap
@@ -105,7 +104,7 @@ class LessonOrderRulesTest {
         assertEquals("$created", shadowOf(create).nextStartedActivity.getStringExtra("lessId"))
 
         val draft = LessonRun.draft("英语口语")
-        LessonRun.main()
+        AppRun.main()
         val details = AppRun.start(LessonOrderItemDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), LessonOrderItemDetailsActivity::class.java).putExtra(IntentConstants.ID_KEY, draft))
         AppRun.waitUntil { details.viewBinding!!.itemTitleView.text == "英语口语" }
@@ -122,7 +121,7 @@ class LessonOrderRulesTest {
     fun anUnverifiedOrganizationOrAnIncompleteProfileGetsADialogNotTheForm() {
         val phone = AppRun.newOrg()
         AppRun.keepLogin(phone)
-        val main = LessonRun.main()
+        val main = AppRun.main()
         LessonOrderCreateOrPublishActivity.toActivity(main)
         assertEquals("您的机构还未通过认证，认证通过后才能使用此功能", message())
         assertNull(shadowOf(main).nextStartedActivity)
@@ -131,7 +130,7 @@ class LessonOrderRulesTest {
         LessonRun.readyOrg()
         LessonRun.api("POST", "organization/organ/teacher/info/init", mapOf("email" to ""))
         AppRun.keepLogin(LessonRun.phone)
-        val again = LessonRun.main()
+        val again = AppRun.main()
         LessonOrderItemDetailsActivity.toDetailsActivity(again, LessonRun.draft("数学"))
         assertEquals("请先完善您的个人信息", message())
         assertNull(shadowOf(again).nextStartedActivity)

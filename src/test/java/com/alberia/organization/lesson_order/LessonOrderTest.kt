@@ -139,7 +139,7 @@ class LessonOrderTest {
     fun applicantsOpenFromDetailsAndLeadToTheResume() {
         val id = LessonRun.draft("初中数学").also { LessonRun.pay(it); api("POST", "organization/pub/course/pub/$it") }
         AppRun.backend.teacherApplies(1003, 1, id, "我教初中数学五年")
-        LessonRun.main()
+        AppRun.main()
         val details = AppRun.start(LessonOrderItemDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), LessonOrderItemDetailsActivity::class.java).putExtra(IntentConstants.ID_KEY, id))
         AppRun.waitUntil { details.viewBinding!!.mTvApplyNum.text == "已应聘: 1" }

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alberia.common.constants.Constants
 import com.alberia.organization.AppRun
 import com.alberia.organization.R
-import com.alberia.organization.common.activity.MainActivity
-import com.alberia.organization.common.activity.SplashActivity
 import com.alberia.organization.message.fragment.JobPositionOrLessonOrderManagerActivty
 import com.alberia.organization.organization.fragment.HomeOrganizationMineFragment
 import com.google.gson.JsonObject
@@ -57,16 +55,9 @@ object LessonRun {
 
     fun order(id: Int): JsonObject = api("GET", "organization/pub/course/$id")["data"].asJsonObject
 
-    /** The program's start, as the launcher starts it: splash, then MainActivity. */
-    fun main(): MainActivity {
-        val splash = AppRun.start(SplashActivity::class.java)
-        AppRun.passTime(4000)
-        return AppRun.next(splash) as MainActivity
-    }
-
     /** Main -> mine tab -> 课单管理 (type 1). */
     fun manager(): JobPositionOrLessonOrderManagerActivty {
-        val main = main()
+        val main = AppRun.main()
         main.viewBinding!!.mineView.performClick()
         AppRun.passTime(100)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<HomeOrganizationMineFragment>().single()

@@ -35,7 +35,7 @@ class MessageJobsTest {
     @Test
     fun conversationListShowsTheTeachersChatAndOpensIt() {
         MsgRun.orgWithApplicant()
-        val main = MsgRun.main()
+        val main = AppRun.main()
         MsgRun.teacherSays("您好，我想应聘")
         AppRun.passTime(100)
         assertEquals("1", main.viewBinding!!.unreadNumTipview.text.toString())
@@ -49,7 +49,7 @@ class MessageJobsTest {
     @Test
     fun applicationsTabOpensTheApplicantsChat() {
         MsgRun.orgWithApplicant()
-        val main = MsgRun.main()
+        val main = AppRun.main()
         val page = MsgRun.messageTab(main)
         page.viewBinding!!.viewpager.setCurrentItem(1, false)
         AppRun.passTime(100)
@@ -65,7 +65,7 @@ class MessageJobsTest {
     @Test
     fun chatSearchSavesTheKeywordAndOpensTheChat() {
         val org = MsgRun.orgWithApplicant()
-        val main = MsgRun.main()
+        val main = AppRun.main()
         MsgRun.messageTab(main)
         AppRun.passTime(100)
         tap(MsgRun.shownViews(main.window.decorView, View::class.java).first { it.id == R.id.search_tip_view && it.isShown })

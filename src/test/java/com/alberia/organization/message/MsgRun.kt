@@ -9,7 +9,6 @@ import com.alberia.organization.message.adapter.chat.MsgChatListAllItemAdapter
 import com.alberia.common.constants.Constants
 import com.alberia.organization.AppRun
 import com.alberia.organization.common.activity.MainActivity
-import com.alberia.organization.common.activity.SplashActivity
 import com.alberia.organization.message.fragment.HomeMsgFragment
 import com.google.gson.JsonObject
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService
@@ -51,13 +50,6 @@ internal object MsgRun {
     fun teacherSays(text: String) = TUIChatService.getInstance()
         .deliverMessage(CHAT, NAME, null, ChatMessageInfoUtil.buildTextMessage(text))
 
-    /** The program started from its launcher screen, as a returning user. */
-    fun main(): MainActivity {
-        val splash = AppRun.start(SplashActivity::class.java)
-        AppRun.passTime(4000)
-        return AppRun.next(splash) as MainActivity
-    }
-
     fun messageTab(main: MainActivity): HomeMsgFragment {
         main.viewBinding!!.messageView.performClick()
         AppRun.passTime(100)
@@ -78,7 +70,7 @@ internal object MsgRun {
     /** From the start: the message tab, the teacher's conversation tapped, its chat room open. */
     fun room(): Pair<MainActivity, OrgMsgChatRoomActivity> {
         if (TUIChatService.getInstance().getConversation(CHAT) == null) teacherSays("您好，我想应聘")
-        val main = main()
+        val main = AppRun.main()
         messageTab(main)
         listOf(main.window.decorView, MsgChatListAllItemAdapter::class.java, 1).getChildAt(0).performClick()
         val room = AppRun.next(main) as OrgMsgChatRoomActivity

@@ -9,7 +9,6 @@ import com.alberia.organization.AppRun
 import com.alberia.organization.MyOrgApplication
 import com.alberia.organization.R
 import com.alberia.organization.common.activity.MainActivity
-import com.alberia.organization.common.activity.SplashActivity
 import com.alberia.organization.interview.activity.InterviewInvitationAwaitActivity
 import com.alberia.organization.interview.activity.InterviewInvitationDetailsActivity
 import com.alberia.organization.job_position.activity.JobPositionItemDetailsActivity
@@ -45,13 +44,6 @@ class NotificationTest {
         Robolectric.buildService(UpdateNotificationToReadStatusService::class.java, intent).create().startCommand(0, 1)
     }
 
-    /** The program started from its launcher screen, on its main screen. */
-    private fun launch(): MainActivity {
-        val splash = AppRun.start(SplashActivity::class.java)
-        AppRun.passTime(4000)
-        return AppRun.next(splash) as MainActivity
-    }
-
     private fun shownPage(main: MainActivity) = main.supportFragmentManager.fragments.single { it.isVisible }.javaClass
 
     @Test
@@ -60,7 +52,7 @@ class NotificationTest {
         AppRun.keepLogin(phone)
         AppRun.backend.reviewQualification(phone, false, "营业执照不清晰")
         AppRun.backend.reviewQualification(phone, true, null)
-        val main = launch()
+        val main = AppRun.main()
         main.viewBinding!!.mineView.performClick()
         AppRun.passTime(100)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<HomeOrganizationMineFragment>().single()
@@ -91,7 +83,7 @@ class NotificationTest {
         AppRun.backend.reviewQualification(phone, true, null)
         AppRun.call("POST", "organization/organ/teacher/info/init", mapOf("headImg" to "a.png", "realName" to "王芳",
             "email" to "w@example.com", "dutiesValue" to "校长", "sex" to "2"), Constants.TOKEN)
-        val main = launch()
+        val main = AppRun.main()
         AppRun.waitUntil { MyOrgApplication.instance.userInfoIsCompleted() && MyOrgApplication.instance.authStatusIsSuccess() }
 
         fun push(type: Int, from: Int = 1): Intent? {

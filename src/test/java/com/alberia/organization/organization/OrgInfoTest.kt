@@ -44,7 +44,7 @@ class OrgInfoTest {
         val phone = AppRun.newOrg()
         SPUtil.save(RuntimeEnvironment.getApplication(), "IS_AGREE", true, "AGREEMENT")
         SPUtil.save(RuntimeEnvironment.getApplication(), "isNotFirst_USE", true)
-        val login = OrgRun.launch() as LoginActivity
+        val login = AppRun.launch() as LoginActivity
         login.viewBinding!!.usernameView.setText(phone)
         login.viewBinding!!.passwordView.setText("abc12345")
         tap(login.viewBinding!!.loginView)

@@ -123,18 +123,11 @@ internal object OrgRun {
 
     /** MainActivity on its Mine tab, once the tab shows the user. */
     fun mine(): Pair<MainActivity, HomeOrganizationMineFragment> {
-        val main = launch() as MainActivity
+        val main = AppRun.main()
         tap(main.viewBinding!!.mineView)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<HomeOrganizationMineFragment>().single()
         AppRun.waitUntil { mine.viewBinding!!.toAuthView.text.isNotEmpty() }
         return main to mine
-    }
-
-    /** The program started as a launcher tap starts it: the splash, its countdown, the screen it opens. */
-    fun launch(): Activity {
-        val splash = AppRun.start(com.alberia.organization.common.activity.SplashActivity::class.java)
-        AppRun.passTime(4000)
-        return AppRun.next(splash)!!
     }
 
     /** Taps [view] of [host] and starts the screen it opens. */

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.common.constant.IntentConstants
 import com.alberia.organization.AppRun
-import com.alberia.organization.common.activity.MainActivity
 import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfFullTimeJobActivity
 import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfPartTimeJobActivity
 import com.alberia.organization.teacherlib.activity.search.TeacherSearchActivity
@@ -51,7 +50,7 @@ class SearchResumeTest {
     @Test
     fun positionSearchShowsTopSixAndMatchingTeachersAndKeepsTheKeyword() {
         TeacherRun.org()
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         TeacherRun.tap(main.viewBinding!!.fullTimeView)
         val list = TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment
         TeacherRun.tap(list.viewBinding!!.searchView)
@@ -74,7 +73,7 @@ class SearchResumeTest {
     @Test
     fun lessonSearchShowsTopSixAndMatchingTeachers() {
         TeacherRun.org()
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         TeacherRun.tap(main.viewBinding!!.partTimeView)
         TeacherRun.tap((TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.searchView)
         val s = AppRun.next(main) as TeacherSearchActivity
@@ -88,7 +87,7 @@ class SearchResumeTest {
     @Test
     fun partTimeResumeSpendsAViewShowsCasesCountsAPlayAndOpensARecommendation() {
         TeacherRun.org()
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         TeacherRun.tap(main.viewBinding!!.partTimeView)
         val part = (TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
         TeacherRun.waitFor(3) { part.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
@@ -113,7 +112,7 @@ class SearchResumeTest {
     @Test
     fun fullTimeResumeShowsTheAttachedResumeAndRecommendations() {
         TeacherRun.org()
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         TeacherRun.tap(main.viewBinding!!.fullTimeView)
         val full = (TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
         TeacherRun.waitFor(10) { full.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }

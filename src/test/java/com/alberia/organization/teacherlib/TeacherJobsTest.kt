@@ -47,7 +47,7 @@ class TeacherJobsTest {
     @Test
     fun homeTabShowsTeachersPerPublishedItemAndSeeMoreOpensTheList() {
         TeacherRun.org()
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         val home = TeacherRun.shown(main) as HomeMainFragment
         val b = home.viewBinding!!
         AppRun.waitUntil { b.tablayout.tabCount == 2 && b.recyclerview.adapter?.itemCount == 6 }
@@ -74,7 +74,7 @@ class TeacherJobsTest {
     @Test
     fun greetingSpendsAChatRightAndOpensTheChatRoom() {
         TeacherRun.org()
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         val resume = fullTimeResume(main)
         AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "打招呼" } }
         TeacherRun.tap(resume.viewBinding!!.mSayHello.sayHelloView)
@@ -86,7 +86,7 @@ class TeacherJobsTest {
     @Test
     fun fullTimeAndPartTimeTabsListTheirTeachers() {
         TeacherRun.org()
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         TeacherRun.tap(main.viewBinding!!.partTimeView)
         val part = (TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
         TeacherRun.waitFor(3) { part.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
@@ -98,7 +98,7 @@ class TeacherJobsTest {
     @Test
     fun aChosenFilterConditionNarrowsTheFullTimeList() {
         TeacherRun.org()
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         TeacherRun.tap(main.viewBinding!!.fullTimeView)
         val full = TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment
         val adapter = full.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!
@@ -117,7 +117,7 @@ class TeacherJobsTest {
     @Test
     fun shareTeacherLibFilterButtonShowsTheFilterDialog() {
         TeacherRun.org(publish = false)
-        val main = TeacherRun.main() // nothing shows HomeTeacherLibFragment, which starts this screen
+        val main = AppRun.main() // nothing shows HomeTeacherLibFragment, which starts this screen
         main.startActivity(Intent(main, ShareTeacherLibActivity::class.java))
         val share = AppRun.next(main) as ShareTeacherLibActivity
         TeacherRun.tap(share.findViewById(com.alberia.organization.R.id.filter_view))
@@ -126,7 +126,7 @@ class TeacherJobsTest {
     @Test
     fun aChosenFilterConditionNarrowsThePartTimeList() {
         TeacherRun.org()
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         TeacherRun.tap(main.viewBinding!!.partTimeView)
         val part = TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment
         val adapter = part.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!

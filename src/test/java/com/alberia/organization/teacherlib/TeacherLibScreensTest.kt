@@ -77,7 +77,7 @@ class TeacherLibScreensTest {
     @Test
     fun teacherDetailsTrialsAndExperienceShowTheTeachersOwnData() {
         TeacherRun.org(publish = false)
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         // the rows that would start these screens (job / lesson details' teacher rows, "more") are hosted nowhere
         val details = open(main, TeacherItemDetailsActivity::class.java, "1001") as TeacherItemDetailsActivity
         val rv = details.viewBinding!!.recyclerview.recyclerView
@@ -102,7 +102,7 @@ class TeacherLibScreensTest {
     fun theListsPerPublishedItemShowTheirTeachersAndARowOpensTheResume() {
         TeacherRun.org()
         AppRun.backend.teacherApplies(1005, 2, TeacherRun.positionId, "您好，我想应聘")
-        val main = TeacherRun.main()
+        val main = AppRun.main()
 
         val jobs = open(main, TeacherListOfJobPositionActivity::class.java) as TeacherListOfJobPositionActivity // nothing starts it
         TeacherRun.waitFor(1) { jobs.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }

@@ -53,7 +53,7 @@ class TeacherRulesTest {
     fun aResumeRefusedForWantOfViewsShowsTheMessageAndCloses() {
         TeacherRun.org()
         for (t in 1003..1012) spend(1, t) // the day's ten views
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         val resume = resume(main, fullTimeList(main), 0) // 王老师, not yet viewed
         AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "今日查看简历次数已用完" } }
         TeacherRun.tap(resume, "确定")
@@ -64,7 +64,7 @@ class TeacherRulesTest {
     fun withoutAChatRightChatBuyPopSellsOneFromTheWallet() {
         TeacherRun.org() // publishing took all 80 of the wallet
         for (t in 1002..1004) spend(2, t) // the day's three chats
-        val main = TeacherRun.main()
+        val main = AppRun.main()
         val resume = resume(main, fullTimeList(main), 0)
         AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "打招呼" } }
         TeacherRun.tap(resume.viewBinding!!.mSayHello.sayHelloView)

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alberia.common.constants.Constants
 import com.alberia.organization.AppRun
 import com.alberia.organization.common.activity.MainActivity
-import com.alberia.organization.common.activity.SplashActivity
 
 /** An authenticated organization with a published position and lesson order, as the teacher jobs need it. */
 internal object TeacherRun {
@@ -42,13 +41,6 @@ internal object TeacherRun {
     fun <T> waitFor(expected: T, value: () -> T) {
         runCatching { AppRun.waitUntil { value() == expected } }
         org.junit.Assert.assertEquals(expected, value())
-    }
-
-    /** The program started from its launcher screen, as the logged-in org. */
-    fun main(): MainActivity {
-        val splash = AppRun.start(SplashActivity::class.java)
-        AppRun.passTime(4000)
-        return AppRun.next(splash) as MainActivity
     }
 
     fun texts(a: Activity): List<TextView> = AppRun.views(a.window.decorView).filterIsInstance<TextView>().filter { it.isShown }

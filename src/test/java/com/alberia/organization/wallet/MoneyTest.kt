@@ -10,7 +10,6 @@ import com.alberia.common.constants.Constants
 import com.alberia.organization.AppRun
 import com.alberia.organization.R
 import com.alberia.organization.common.activity.MainActivity
-import com.alberia.organization.common.activity.SplashActivity
 import com.alberia.organization.equity.EquityActivity
 import com.alberia.organization.equity.EquityLessonActivity
 import com.alberia.organization.equity.EquityPositionActivity
@@ -45,14 +44,7 @@ class MoneyTest {
         AppRun.call("POST", "organization/pub/$kind/init", mapOf("title" to "数学老师", "positionDetails" to "初中数学")
             .filterKeys { kind == "position" || it == "title" }, Constants.TOKEN)["data"].asInt
 
-    /** The program started from its launcher screen, on its main screen. */
-    private fun launch(): MainActivity {
-        val splash = AppRun.start(SplashActivity::class.java)
-        AppRun.passTime(4000)
-        return AppRun.next(splash) as MainActivity
-    }
-
-    private fun mine(): MainActivity = launch().also {
+    private fun mine(): MainActivity = AppRun.main().also {
         it.viewBinding!!.mineView.performClick()
         AppRun.passTime(100)
     }
@@ -117,7 +109,7 @@ class MoneyTest {
         val phone = authenticatedOrg()
         AppRun.backend.fundWallet(phone, 60.0)
         val id = savedItem("position")
-        launch()
+        AppRun.main()
         val details = AppRun.start(JobPositionItemDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), JobPositionItemDetailsActivity::class.java).putExtra(IntentConstants.ID_KEY, id))
         AppRun.waitUntil { details.viewBinding!!.mTvPublic.text == "发布职位" } // the item has loaded
@@ -141,7 +133,7 @@ class MoneyTest {
     fun tooLittleBalanceIsRefusedAndARechargeStaysUnpaid() {
         authenticatedOrg()
         val id = savedItem("course")
-        launch()
+        AppRun.main()
         val details = AppRun.start(LessonOrderItemDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), LessonOrderItemDetailsActivity::class.java).putExtra(IntentConstants.ID_KEY, id))
         AppRun.waitUntil { details.viewBinding!!.mTvEditOfFinish.text == "修改" } // the item has loaded
@@ -168,7 +160,7 @@ class MoneyTest {
     @Test
     fun accountCenterOpensTheRechargeDetails() {
         authenticatedOrg()
-        launch()
+        AppRun.main()
         val center = AppRun.start(OrgAccountCenterActivity::class.java)
         center.viewBinding!!.rechargeDetailsView.performClick()
         assertTrue(AppRun.next(center) is OrgAccountRechargeDetailsActivity)
