@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.common.constant.IntentConstants
 import com.alberia.organization.AppRun
-import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfFullTimeJobActivity
 import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfPartTimeJobActivity
 import com.alberia.organization.teacherlib.activity.search.TeacherSearchActivity
 import com.alberia.organization.teacherlib.adapter.TeacherListOfJobPositionItemAdapter
@@ -88,10 +87,7 @@ class SearchResumeTest {
     fun partTimeResumeSpendsAViewShowsCasesCountsAPlayAndOpensARecommendation() {
         TeacherRun.org()
         val main = AppRun.main()
-        TeacherRun.tap(main.viewBinding!!.partTimeView)
-        val part = (TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
-        TeacherRun.waitFor(3) { part.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
-        TeacherRun.tap(rows(part.recyclerView)[0]) // 王老师, the newest active
+        TeacherRun.tap(TeacherRun.row(TeacherRun.partTimeList(main).viewBinding!!.recyclerview.recyclerView, 0).itemView) // 王老师, the newest active
         val resume = AppRun.next(main) as TeacherItemDetailsOfPartTimeJobActivity
         val rv = resume.viewBinding!!.recyclerview.recyclerView
         AppRun.waitUntil { texts(rv).containsAll(listOf("辅导高三学生数学成绩从90分提高到135分", "张伟", "吴强")) }
@@ -113,11 +109,7 @@ class SearchResumeTest {
     fun fullTimeResumeShowsTheAttachedResumeAndRecommendations() {
         TeacherRun.org()
         val main = AppRun.main()
-        TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val full = (TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
-        TeacherRun.waitFor(10) { full.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }
-        TeacherRun.tap(rows(full.recyclerView)[0])
-        val resume = AppRun.next(main) as TeacherItemDetailsOfFullTimeJobActivity
+        val resume = TeacherRun.fullTimeResume(main)
         AppRun.waitUntil { texts(resume.viewBinding!!.recyclerview.recyclerView).containsAll(listOf("王晓明的简历.pdf", "陈雨")) }
         assertEquals(1, viewsUsed())
     }

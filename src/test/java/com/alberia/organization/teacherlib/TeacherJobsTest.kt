@@ -1,34 +1,17 @@
 package com.alberia.organization.teacherlib
 
 import android.content.Intent
-import android.widget.EditText
-import android.widget.TextView
-import android.widget.RadioButton
-import android.view.inputmethod.EditorInfo
-import com.alberia.common.constant.IntentConstants
 import com.alberia.organization.AppRun
-import com.alberia.organization.common.activity.MainActivity
 import com.alberia.organization.common.adapter.HomeFirstPageListItemOfLessonOrderTeacherAdapter
 import com.alberia.organization.common.fragment.HomeMainFragment
 import com.alberia.organization.message.activity.OrgMsgChatRoomActivity
-import com.alberia.organization.teacherlib.activity.OrgTeacherLibActivity
 import com.alberia.organization.teacherlib.activity.ShareTeacherLibActivity
-import com.alberia.organization.teacherlib.activity.TeacherExperienceListActivity
-import com.alberia.organization.teacherlib.activity.TeacherItemDetailsActivity
-import com.alberia.organization.teacherlib.activity.TeacherSubjectTrialActivity
-import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfFullTimeJobActivity
-import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfPartTimeJobActivity
-import com.alberia.organization.teacherlib.activity.teacher_list.TeacherListOfJobPositionActivity
-import com.alberia.organization.teacherlib.activity.teacher_list.TeacherListOfLessonOrderActivity
 import com.alberia.organization.teacherlib.fragment.HomeTeacherLibFragment
-import com.alberia.organization.teacherlib.activity.search.TeacherSearchActivity
 import com.alberia.organization.teacherlib.activity.teacher_list.TeacherFilterOfFullTimeJobActivity
 import com.alberia.organization.teacherlib.activity.teacher_list.TeacherFilterOfPartTimeJobActivity
 import com.alberia.organization.teacherlib.adapter.TeacherListOfJobPositionItemAdapter
 import com.alberia.organization.teacherlib.adapter.TeacherListOfLessonOrderItemAdapter
 import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfFullTimeFragment
-import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfPartTimeFragment
-import com.alberia.organization.teacherlib.fragment.search.TeacherSearchOfPositionDataFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TeacherJobsTest {
@@ -61,21 +43,11 @@ class TeacherJobsTest {
         AppRun.waitUntil { (b.recyclerview.adapter as? HomeFirstPageListItemOfLessonOrderTeacherAdapter)?.itemCount == 3 }
     }
 
-    /** The resume opened from the first row of the full-time list (王老师, the newest active). */
-    private fun fullTimeResume(main: MainActivity): TeacherItemDetailsOfFullTimeJobActivity {
-        TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val rv = (TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
-        AppRun.waitUntil { rv.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() == 10 }
-        TeacherRun.tap(TeacherRun.row(rv.recyclerView, 0).itemView)
-        return AppRun.next(main) as TeacherItemDetailsOfFullTimeJobActivity
-    }
-
-    
     @Test
     fun greetingSpendsAChatRightAndOpensTheChatRoom() {
         TeacherRun.org()
         val main = AppRun.main()
-        val resume = fullTimeResume(main)
+        val resume = TeacherRun.fullTimeResume(main)
         AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "打招呼" } }
         TeacherRun.tap(resume.viewBinding!!.mSayHello.sayHelloView)
         AppRun.waitUntil { shadowOf(resume).peekNextStartedActivity() != null }
@@ -87,22 +59,16 @@ class TeacherJobsTest {
     fun fullTimeAndPartTimeTabsListTheirTeachers() {
         TeacherRun.org()
         val main = AppRun.main()
-        TeacherRun.tap(main.viewBinding!!.partTimeView)
-        val part = (TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment).viewBinding!!.recyclerview
-        TeacherRun.waitFor(3) { part.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
-        TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val full = (TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment).viewBinding!!.recyclerview
-        TeacherRun.waitFor(10) { full.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }
+        TeacherRun.partTimeList(main)
+        TeacherRun.fullTimeList(main)
     }
 
     @Test
     fun aChosenFilterConditionNarrowsTheFullTimeList() {
         TeacherRun.org()
         val main = AppRun.main()
-        TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val full = TeacherRun.shown(main) as HomeTeacherListOfFullTimeFragment
+        val full = TeacherRun.fullTimeList(main)
         val adapter = full.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!
-        TeacherRun.waitFor(10) { adapter.customGetItemCount() }
         TeacherRun.tap(full.viewBinding!!.filterView)
         val filter = AppRun.next(main) as TeacherFilterOfFullTimeJobActivity
         AppRun.waitUntil { TeacherRun.texts(filter).any { it.text == "女" } }
@@ -127,10 +93,8 @@ class TeacherJobsTest {
     fun aChosenFilterConditionNarrowsThePartTimeList() {
         TeacherRun.org()
         val main = AppRun.main()
-        TeacherRun.tap(main.viewBinding!!.partTimeView)
-        val part = TeacherRun.shown(main) as HomeTeacherListOfPartTimeFragment
+        val part = TeacherRun.partTimeList(main)
         val adapter = part.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!
-        TeacherRun.waitFor(3) { adapter.customGetItemCount() }
         TeacherRun.tap(part.viewBinding!!.filterView)
         val filter = AppRun.next(main) as TeacherFilterOfPartTimeJobActivity
         AppRun.waitUntil { TeacherRun.texts(filter).any { it.text == "大班" } }

@@ -1,14 +1,7 @@
 package com.alberia.organization.teacherlib
 
-import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
 import com.alberia.organization.AppRun
-import com.alberia.organization.common.activity.MainActivity
 import com.alberia.organization.message.activity.OrgMsgChatRoomActivity
-import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfFullTimeJobActivity
-import com.alberia.organization.teacherlib.activity.teacher_list.TeacherFilterOfFullTimeJobActivity
-import com.alberia.organization.teacherlib.adapter.TeacherListOfJobPositionItemAdapter
-import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfFullTimeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,25 +20,6 @@ class TeacherRulesTest {
     @Before
     fun setUp() = AppRun.reset()
 
-    private fun fullTimeList(main: MainActivity): HomeTeacherListOfFullTimeFragment {
-        TeacherRun.tap(main.viewBinding!!.fullTimeView)
-        val full = main.supportFragmentManager.fragments.single { it.isVisible } as HomeTeacherListOfFullTimeFragment
-        AppRun.waitUntil { count(full) == 10 }
-        return full
-    }
-
-    private fun count(full: HomeTeacherListOfFullTimeFragment) =
-        full.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount()
-
-    /** Opens the resume of the list's row [pos]. */
-    private fun resume(main: MainActivity, full: HomeTeacherListOfFullTimeFragment, pos: Int): TeacherItemDetailsOfFullTimeJobActivity {
-        val rv = full.viewBinding!!.recyclerview.recyclerView
-        @Suppress("UNCHECKED_CAST")
-        val adapter = rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        TeacherRun.tap(adapter.createViewHolder(rv, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }.itemView)
-        return AppRun.next(main) as TeacherItemDetailsOfFullTimeJobActivity
-    }
-
     private fun spend(type: Int, teacherId: Int) = TeacherRun.call("POST",
         "organization/pub/position/update/positionPropPower?positionId=${TeacherRun.positionId}&id=$teacherId&type=$type&chatPropType=2")
 
@@ -54,7 +28,7 @@ class TeacherRulesTest {
         TeacherRun.org()
         for (t in 1003..1012) spend(1, t) // the day's ten views
         val main = AppRun.main()
-        val resume = resume(main, fullTimeList(main), 0) // 王老师, not yet viewed
+        val resume = TeacherRun.fullTimeResume(main) // 王老师, not yet viewed
         AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "今日查看简历次数已用完" } }
         TeacherRun.tap(resume, "确定")
         assertTrue(resume.isFinishing)
@@ -65,7 +39,7 @@ class TeacherRulesTest {
         TeacherRun.org() // publishing took all 80 of the wallet
         for (t in 1002..1004) spend(2, t) // the day's three chats
         val main = AppRun.main()
-        val resume = resume(main, fullTimeList(main), 0)
+        val resume = TeacherRun.fullTimeResume(main)
         AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "打招呼" } }
         TeacherRun.tap(resume.viewBinding!!.mSayHello.sayHelloView)
         AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "主动沟通" } && TeacherRun.texts(resume).any { it.text == "15" } }

@@ -7,6 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alberia.common.constants.Constants
 import com.alberia.organization.AppRun
 import com.alberia.organization.common.activity.MainActivity
+import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfFullTimeJobActivity
+import com.alberia.organization.teacherlib.adapter.TeacherListOfJobPositionItemAdapter
+import com.alberia.organization.teacherlib.adapter.TeacherListOfLessonOrderItemAdapter
+import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfFullTimeFragment
+import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfPartTimeFragment
 
 /** An authenticated organization with a published position and lesson order, as the teacher jobs need it. */
 internal object TeacherRun {
@@ -71,4 +76,26 @@ internal object TeacherRun {
 
     /** How much of a right ([key], e.g. todayViewPowerHaveUseNum) the org has used today, by the backend. */
     fun power(key: String) = call("GET", "organization/teacher/info/count/my/power")["data"].asJsonObject[key].asInt
+
+    /** Main -> the full-time tab, its ten teachers loaded. */
+    fun fullTimeList(main: MainActivity): HomeTeacherListOfFullTimeFragment {
+        tap(main.viewBinding!!.fullTimeView)
+        val full = shown(main) as HomeTeacherListOfFullTimeFragment
+        waitFor(10) { full.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfJobPositionItemAdapter>()!!.customGetItemCount() }
+        return full
+    }
+
+    /** Main -> the part-time tab, its three teachers loaded. */
+    fun partTimeList(main: MainActivity): HomeTeacherListOfPartTimeFragment {
+        tap(main.viewBinding!!.partTimeView)
+        val part = shown(main) as HomeTeacherListOfPartTimeFragment
+        waitFor(3) { part.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!.customGetItemCount() }
+        return part
+    }
+
+    /** The resume opened from the first row of the full-time list (王老师, the newest active). */
+    fun fullTimeResume(main: MainActivity): TeacherItemDetailsOfFullTimeJobActivity {
+        tap(row(fullTimeList(main).viewBinding!!.recyclerview.recyclerView, 0).itemView)
+        return AppRun.next(main) as TeacherItemDetailsOfFullTimeJobActivity
+    }
 }
