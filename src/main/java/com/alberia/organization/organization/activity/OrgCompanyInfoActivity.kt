@@ -35,6 +35,8 @@ import com.alberia.organization.job_position.activity.JobPositionItemDetailsActi
 import com.alberia.organization.job_position.entity.JobPositionItemEntity
 import com.alberia.organization.lesson_order.activity.LessonOrderItemDetailsActivity
 import com.alberia.organization.lesson_order.entity.LessonOrderItemEntity
+import com.alberia.organization.job_position.adapter.HomeJobPositionListItemAdapter
+import com.alberia.organization.lesson_order.adapter.LessonOrderItemAdapter
 import com.alberia.organization.organization.adapter.OrgCompanyInfoListViewPagerAdapter
 import com.alberia.organization.organization.entity.OrganizationInfoEntity
 import com.alberia.organization.organization.fragment.OrgCompanyInfoJobPositionListFragment
@@ -283,11 +285,11 @@ class OrgCompanyInfoActivity : BaseActivity<ActivityOrgCompanyInfoBehaviorModeBi
     }
 
     override fun onItemClickListener(type: String?, itemData: Any?) {
-        if (type == com.alberia.organization.job_position.adapter.HomeJobPositionListItemAdapter.ENUM.TYPE_ITEM.value) {
+        if (type == HomeJobPositionListItemAdapter.ENUM.TYPE_ITEM.value) {
             if (itemData is JobPositionItemEntity) {
                 JobPositionItemDetailsActivity.toDetailsActivity(this, itemData.id ?: 0)
             }
-        } else if (type == com.alberia.organization.lesson_order.adapter.LessonOrderItemAdapter.ITEM_INFO) {
+        } else if (type == LessonOrderItemAdapter.ITEM_INFO) {
             if (itemData is LessonOrderItemEntity) {
                 LessonOrderItemDetailsActivity.toDetailsActivity(this, itemData.id ?: 0)
             }
