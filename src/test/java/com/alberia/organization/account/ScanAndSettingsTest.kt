@@ -49,9 +49,12 @@ class ScanAndSettingsTest {
     }
 
     @Test
-    fun mineScanConfirmsAWebLogin() {
+    fun homeScanConfirmsAWebLogin() {
         val main = AppRun.main()
-        mine(main).viewBinding!!.scanView.performClick()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
+        val scan = AppRun.views(home.viewBinding!!.titleView).filterIsInstance<TextView>().last()
+        assertTrue(scan.isShown)
+        scan.performClick()
         val capture = AppRun.next(main) as CustomCaptureActivity
         val uuid = "web-" + AppRun.newPhone()
         decode(capture, "yaotu://$uuid")
@@ -63,10 +66,9 @@ class ScanAndSettingsTest {
     }
 
     @Test
-    fun homeScanRefusesACodeOfAnotherKind() {
+    fun mineScanRefusesACodeOfAnotherKind() {
         val main = AppRun.main()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single()
-        AppRun.views(home.viewBinding!!.titleView).filterIsInstance<TextView>().last().performClick()
+        mine(main).viewBinding!!.scanView.performClick()
         val capture = AppRun.next(main) as CustomCaptureActivity
         decode(capture, "https://example.com/login")
         assertEquals("二维码无效", ShadowToast.getTextOfLatestToast())

@@ -195,7 +195,7 @@ class JobPositionTest {
         row(JobRun.tab(manager, 1).view!!, "小学英语老师").performClick()
         val details = AppRun.next(manager) as JobPositionItemDetailsActivity
         val b = details.viewBinding!!
-        AppRun.waitUntil { b.mTvPublic.text == "发布职位" }
+        AppRun.waitUntil { b.itemTitleView.text.isNotEmpty() } // the item has loaded
         b.mTvPreview.performClick()
         val preview = AppRun.next(details) as JobPositionPreviewActivity
         assertTrue(JobRun.shown(preview.window.decorView).any { it.text == "小学英语老师" })

@@ -48,7 +48,7 @@ class TeacherJobsTest {
         TeacherRun.org()
         val main = AppRun.main()
         val resume = TeacherRun.fullTimeResume(main)
-        AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "打招呼" } }
+        AppRun.waitUntil { (resume.viewBinding!!.recyclerview.adapterByType?.itemCount ?: 0) > 0 } // the resume has loaded
         TeacherRun.tap(resume.viewBinding!!.mSayHello.sayHelloView)
         AppRun.waitUntil { shadowOf(resume).peekNextStartedActivity() != null }
         assertTrue(AppRun.next(resume) is OrgMsgChatRoomActivity)

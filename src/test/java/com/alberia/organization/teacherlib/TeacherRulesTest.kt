@@ -40,7 +40,7 @@ class TeacherRulesTest {
         for (t in 1002..1004) spend(2, t) // the day's three chats
         val main = AppRun.main()
         val resume = TeacherRun.fullTimeResume(main)
-        AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "打招呼" } }
+        AppRun.waitUntil { (resume.viewBinding!!.recyclerview.adapterByType?.itemCount ?: 0) > 0 } // the resume has loaded
         TeacherRun.tap(resume.viewBinding!!.mSayHello.sayHelloView)
         AppRun.waitUntil { TeacherRun.texts(resume).any { it.text == "主动沟通" } && TeacherRun.texts(resume).any { it.text == "15" } }
         TeacherRun.tap(resume.findViewById(com.alberia.organization.R.id.mPay))

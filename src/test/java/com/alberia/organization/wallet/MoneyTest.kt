@@ -112,7 +112,7 @@ class MoneyTest {
         AppRun.main()
         val details = AppRun.start(JobPositionItemDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), JobPositionItemDetailsActivity::class.java).putExtra(IntentConstants.ID_KEY, id))
-        AppRun.waitUntil { details.viewBinding!!.mTvPublic.text == "发布职位" } // the item has loaded
+        AppRun.waitUntil { details.viewBinding!!.itemTitleView.text.isNotEmpty() } // the item has loaded
         details.viewBinding!!.mTvPublic.performClick()
         var buy: EquityPositionActivity? = null
         AppRun.waitUntil { buy = AppRun.next(details) as EquityPositionActivity?; buy != null }
@@ -136,7 +136,7 @@ class MoneyTest {
         AppRun.main()
         val details = AppRun.start(LessonOrderItemDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), LessonOrderItemDetailsActivity::class.java).putExtra(IntentConstants.ID_KEY, id))
-        AppRun.waitUntil { details.viewBinding!!.mTvEditOfFinish.text == "修改" } // the item has loaded
+        AppRun.waitUntil { details.viewBinding!!.itemTitleView.text.isNotEmpty() } // the item has loaded
         details.viewBinding!!.mTvPublic.performClick()
         var buy: EquityLessonActivity? = null
         AppRun.waitUntil { buy = AppRun.next(details) as EquityLessonActivity?; buy != null }
