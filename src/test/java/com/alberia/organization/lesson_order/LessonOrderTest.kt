@@ -69,25 +69,30 @@ class LessonOrderTest {
         assertEquals(LessonOrderCreateOrPublishActivity.RESPONSE_CODE_CREATE_DEMANDLIST, shadowOf(create).resultCode)
     }
 
-    /** Job 21: the manager's status tabs; delete, publish and stop, each after its confirm. */
+    /** Job 21: the manager's status tabs; a row's own buttons: delete, update, publish and stop, each after its confirm. */
     @Test
     fun theManagerListsByStatusAndDeletesPublishesStopsAfterConfirming() {
         val live = LessonRun.draft("在招课单").also { LessonRun.pay(it); api("POST", "organization/pub/course/pub/$it") }
         val paid = LessonRun.draft("已付课单").also { LessonRun.pay(it) }
         LessonRun.draft("草稿课单")
-        val home = LessonRun.manager().supportFragmentManager.fragments.filterIsInstance<HomeLessonOrderFragment>().single()
+        val manager = LessonRun.manager()
+        val home = manager.supportFragmentManager.fragments.filterIsInstance<HomeLessonOrderFragment>().single()
         val pages = (home.viewBinding!!.viewpager.adapter as LessonOrderViewPagerAdapter).fragmentList
         AppRun.waitUntil { titles(pages[0]) == listOf("在招课单") }
         home.viewBinding!!.viewpager.currentItem = 1
         AppRun.waitUntil { titles(pages[1]) == listOf("草稿课单", "已付课单") }
 
-        pages[1].onItemClickListener("DELETE", item(pages[1], "草稿课单"))
+        rowView(pages[1], "草稿课单", R.id.delete_view).performClick()
         ok()
         AppRun.waitUntil { titles(pages[1]) == listOf("已付课单") }
-        pages[1].onItemClickListener("PUBLISH", item(pages[1], "已付课单"))
+        rowView(pages[1], "已付课单", R.id.update_view).performClick()
+        val edit = AppRun.next(manager) as LessonOrderCreateOrPublishActivity
+        AppRun.waitUntil { edit.viewBinding!!.lessonorderItemTitleView.text.toString() == "已付课单" }
+        // The publish button publishes when its label is 发布 and stops otherwise; the test gives it each label.
+        rowView(pages[1], "已付课单", R.id.publish_view).apply { text = "发布" }.performClick()
         ok()
         AppRun.waitUntil { titles(pages[1]).isEmpty() }
-        pages[0].onItemClickListener("FINISH", item(pages[0], "在招课单"))
+        rowView(pages[0], "在招课单", R.id.publish_view).apply { text = "截止" }.performClick()
         ok()
         AppRun.waitUntil { titles(pages[0]).isEmpty() }
         assertEquals(listOf(1, 2), listOf(paid, live).map { LessonRun.order(it)["status"].asInt })
@@ -163,7 +168,12 @@ class LessonOrderTest {
         return field.get(adapter) as List<LessonOrderItemEntity>
     }
 
-    private fun item(page: LessonOrderFragment, title: String) = items(page).single { it.title == title }
+    /** The view [id] of the row showing [title] on [page], laid out as the list shows it. */
+    private fun rowView(page: LessonOrderFragment, title: String, id: Int): TextView {
+        LessonRun.laidOut(page.viewBinding!!.root)
+        val position = items(page).indexOfFirst { it.title == title }
+        return page.viewBinding!!.myRecyclerview.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+    }
 
     /** Age, sex, level and one picture from the gallery, then 保存. */
     private fun addStudent(student: Activity) {

@@ -89,12 +89,10 @@ class LessonOrderItemAdapter constructor(private val itemClickListener: ItemClic
         }
 
         override fun initData(item: LessonOrderItemEntity) {
-            // Only the root is tagged with the item. The update, delete and publish tags are set
-            // to null here, so those listeners find no entity and report nothing.
+            // The root and the update, delete and publish buttons are tagged with the item; their
+            // listeners read it back.
             viewBinding.root.setTagById(item)
-            viewBinding.deleteView.setTagById(null)
-            viewBinding.updateView.setTagById(null)
-            viewBinding.publishView.setTagById(null)
+            listOf(viewBinding.deleteView, viewBinding.updateView, viewBinding.publishView).forEach { it.setTagById(item) }
             //1.标题
             viewBinding.demandTitleTextview.text = item.title
             // status must be non-null for every bound item; each !! here throws
