@@ -307,7 +307,7 @@ final class TeacherRoutes {
         return false;
     }
 
-    /** HomeMainOrgPublishItemTitleEntity of each published position (positionValue) and lesson order (subjectValue). */
+    /** HomeMainOrgPublishItemTitleEntity of each published position (positionValue) and lesson order (subjectValue); no data when none. */
     private Object published(JsonObject org, int jobType) {
         List<JsonObject> out = new ArrayList<>();
         if (jobType != 1) for (JsonObject p : OrgRoutes.newestFirst(OrgRoutes.items(b, "positions", org, 1)))
@@ -316,7 +316,7 @@ final class TeacherRoutes {
         if (jobType != 2) for (JsonObject c : OrgRoutes.newestFirst(OrgRoutes.items(b, "courses", org, 1)))
             out.add(obj("id", s(c, "id"), "subjectValue", str(c, "subjectValue").isEmpty() ? str(c, "title") : s(c, "subjectValue"),
                     "title", s(c, "title"), "showTitle", s(c, "title")));
-        return out;
+        return out.isEmpty() ? null : out;
     }
 
     /** The list shape (SimpleTeacherItemEntity; for lesson orders HomeFirstPageLessonOrderTeacherItemEntity). */

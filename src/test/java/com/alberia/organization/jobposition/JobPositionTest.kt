@@ -274,6 +274,18 @@ class JobPositionTest {
         assertEquals(id.toString(), equity.intent.getStringExtra("posId"))
     }
 
+    /** Job 25 / 14: the Home of an org that has published nothing offers the publish entries; publish-job opens the form. */
+    @Test
+    fun job14_theHomeOfAnOrgWithNothingPublishedOpensTheJobForm() {
+        JobRun.readyOrg()
+        val main = AppRun.main()
+        val list = main.supportFragmentManager.fragments.filterIsInstance<HomeMainFragment>().single().viewBinding!!.recyclerview
+        AppRun.waitUntil { AppRun.passTime(50); list.findViewById<View>(R.id.publish_job_view)?.isShown == true }
+        assertTrue(list.findViewById<View>(R.id.publish_lessonorder_view).isShown)
+        JobRun.pause(); list.findViewById<View>(R.id.publish_job_view).performClick()
+        assertTrue(AppRun.next(main) is JobPositionCreateAndSaveOrPublishActivity)
+    }
+
     @Test
     fun onlyAnAuthenticatedOrgWithACompleteProfileReachesTheForm() {
         for ((authed, message) in listOf(false to "您的机构还未通过认证，认证通过后才能使用此功能", true to "请先完善您的个人信息")) {

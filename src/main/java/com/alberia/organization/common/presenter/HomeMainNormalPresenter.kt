@@ -79,7 +79,7 @@ class HomeMainNormalPresenter constructor(
                 viewInterface?.onError(e?.message.replaceNull(), TYPE_PUBLISH_DATA)
             }
 
-            override fun onSuccess(entity: ArrayList<HomeMainOrgPublishItemTitleEntity>) {
+            override fun onSuccess(entity: ArrayList<HomeMainOrgPublishItemTitleEntity>?) {
                 viewInterface?.onSuccess(entity, TYPE_PUBLISH_DATA)
             }
 
