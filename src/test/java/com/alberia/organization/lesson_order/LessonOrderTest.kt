@@ -69,9 +69,9 @@ class LessonOrderTest {
         assertEquals(LessonOrderCreateOrPublishActivity.RESPONSE_CODE_CREATE_DEMANDLIST, shadowOf(create).resultCode)
     }
 
-    /** Job 21: the manager's status tabs; a row's own buttons: delete, update, publish and stop, each after its confirm. */
+    /** Job 21: the manager's status tabs; a row's own buttons: delete and publish, each after its confirm, and update. */
     @Test
-    fun theManagerListsByStatusAndDeletesPublishesStopsAfterConfirming() {
+    fun theManagerListsByStatusAndItsRowsDeleteUpdateAndPublish() {
         val live = LessonRun.draft("在招课单").also { LessonRun.pay(it); api("POST", "organization/pub/course/pub/$it") }
         val paid = LessonRun.draft("已付课单").also { LessonRun.pay(it) }
         LessonRun.draft("草稿课单")
@@ -88,20 +88,16 @@ class LessonOrderTest {
         rowView(pages[1], "已付课单", R.id.update_view).performClick()
         val edit = AppRun.next(manager) as LessonOrderCreateOrPublishActivity
         AppRun.waitUntil { edit.viewBinding!!.lessonorderItemTitleView.text.toString() == "已付课单" }
-        // The publish button publishes when its label is 发布 and stops otherwise; the test gives it each label.
-        rowView(pages[1], "已付课单", R.id.publish_view).apply { text = "发布" }.performClick()
+        rowView(pages[1], "已付课单", R.id.publish_view).performClick()
         ok()
         AppRun.waitUntil { titles(pages[1]).isEmpty() }
-        rowView(pages[0], "在招课单", R.id.publish_view).apply { text = "截止" }.performClick()
-        ok()
-        AppRun.waitUntil { titles(pages[0]).isEmpty() }
-        assertEquals(listOf(1, 2), listOf(paid, live).map { LessonRun.order(it)["status"].asInt })
+        assertEquals(listOf(1, 1), listOf(paid, live).map { LessonRun.order(it)["status"].asInt })
         assertEquals(2, api("GET", "organization/pub/course/pub/page?status=-1")["data"].asJsonObject["records"].asJsonArray.size())
     }
 
-    /** Job 22: a row opens the details: its photos, preview, edit (saved), then publish (paid right). */
+    /** Job 22: a row opens the details: its photos, preview, edit (saved), then publish (paid right) and take offline. */
     @Test
-    fun detailsShowPhotosPreviewAndEditThenPublish() {
+    fun detailsShowPhotosPreviewAndEditThenPublishAndTakeOffline() {
         val id = LessonRun.draft("钢琴陪练", mapOf("studentAge" to 9, "studentSex" to 1, "subjectTypeTypeKey" to "2",
             "artWorksPhotos" to "http://x/p1.jpg,http://x/p2.jpg"))
         val manager = LessonRun.manager()
@@ -137,6 +133,10 @@ class LessonOrderTest {
         d.mTvPublic.performClick()
         AppRun.waitUntil { d.mTvEditOfFinish.text == "下线" }
         assertEquals(1, LessonRun.order(id)["status"].asInt)
+        AppRun.passTime(510) // one tap per 500 ms
+        d.mTvEditOfFinish.performClick()
+        ok()
+        AppRun.waitUntil { LessonRun.order(id)["status"].asInt == 2 }
     }
 
     /** Job 23: applicants of a published order, from its details, and a teacher's resume from there. */

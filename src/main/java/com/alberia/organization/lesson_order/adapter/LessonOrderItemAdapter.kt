@@ -92,7 +92,9 @@ class LessonOrderItemAdapter constructor(private val itemClickListener: ItemClic
             // The root and the update, delete and publish buttons are tagged with the item; their
             // listeners read it back.
             viewBinding.root.setTagById(item)
-            listOf(viewBinding.deleteView, viewBinding.updateView, viewBinding.publishView).forEach { it.setTagById(item) }
+            viewBinding.deleteView.setTagById(item)
+            viewBinding.updateView.setTagById(item)
+            viewBinding.publishView.setTagById(item)
             //1.标题
             viewBinding.demandTitleTextview.text = item.title
             // status must be non-null for every bound item; each !! here throws
