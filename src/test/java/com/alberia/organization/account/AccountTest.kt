@@ -58,6 +58,8 @@ class AccountTest {
         val login = loginScreen()
         login.viewBinding!!.registerView.performClick()
         val type = AppRun.next(login) as RegisterTypeActivity
+        // the register entry carries no text: a user finds it by its picture
+        assertTrue(type.viewBinding!!.mIvRegister.drawable != null && type.viewBinding!!.mIvRegister.isShown)
         type.viewBinding!!.mIvRegister.performClick()
         val register = AppRun.next(type) as RegisterActivity
         val b = register.viewBinding!!
