@@ -101,8 +101,11 @@ class OrgInfoTest {
         tapSays(b.submitButton, "请填写营业执照号码")
         licence.orgLicenceCodeView.setText("91110000123456789X")
         tapSays(b.submitButton, "请选择上传您的营业执照")
+        val upload = licence.orgLicenceTiplayout.getChildAt(0) as android.widget.ImageView
+        assertTrue(upload.drawable != null && upload.isShown && licence.orgLicenceTiplayout.height > 0)
         tap(licence.orgLicenceTiplayout)
         OrgRun.choosePicture(auth)
+        AppRun.waitUntil { licence.orgLicenceImageview.drawable != null }
         licence.orgOwnerView.setText("王五")
         tap(b.submitButton)
         AppRun.waitUntil { ShadowDialog.getLatestDialog() is QualificationAuthTipDialog }
