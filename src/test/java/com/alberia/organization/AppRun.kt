@@ -17,6 +17,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs the app as its host would, against the backend stand-in: one server for the whole run, the
@@ -37,8 +41,18 @@ object AppRun {
 
     private val opened = ArrayList<ActivityController<out Activity>>()
 
+    /** The app's tasks on RxJava's io threads (its requests), run on a pool that counts those not ended. */
+    private val working = AtomicInteger()
+    private val pool = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
+    private val io = Schedulers.from { task: Runnable ->
+        working.incrementAndGet()
+        pool.execute { try { task.run() } finally { working.decrementAndGet() } }
+    }
+
     /** A new test begins: no token, no open screens, no IM data, the app pointed at the stand-in. */
     fun reset() {
+        settle()
+        RxJavaPlugins.setIoSchedulerHandler { io }
         // the last test's screens end as Android ends them, so their fragments leave the app's listener lists
         opened.forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
         opened.clear()
@@ -46,6 +60,19 @@ object AppRun {
         ActivityStackUtil.finishAllActivity()
         TUIChatService.getInstance().logout()
         SPUtils.getInstance().put("host", backend.baseUrl())
+    }
+
+    /**
+     * A test ends: the app's requests still under way answer on the main looper now, while their
+     * screens and application live, and not in the next test's start.
+     */
+    fun settle() {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (working.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle) return
+            Thread.sleep(10)
+        }
     }
 
     fun newPhone(): String = (phoneSeq++).toString()

@@ -15,6 +15,7 @@ import com.alberia.organization.organization.activity.personal.LoginActivity
 import com.alberia.organization.organization.fragment.HomeOrganizationMineFragment
 import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfFullTimeFragment
 import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfPartTimeFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

@@ -36,7 +36,10 @@ class AccountTest {
 
     /** The screens opened here close while their application still lives (OrgFillSimpleInfoActivity reads it). */
     @After
-    fun tearDown() = ActivityStackUtil.finishAllActivity()
+    fun tearDown() {
+        AppRun.settle()
+        ActivityStackUtil.finishAllActivity()
+    }
 
     @Test
     fun loginKeepsTokenAndOrgInfoAndOpensMain() {

@@ -22,6 +22,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,6 +40,9 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 5 (QR login) and 43 (settings), from MainActivity as a logged-in organization. */
 @RunWith(RobolectricTestRunner::class)
 class ScanAndSettingsTest {
+    @After
+    fun settle() = AppRun.settle()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

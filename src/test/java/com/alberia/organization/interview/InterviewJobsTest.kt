@@ -16,6 +16,7 @@ import com.alberia.organization.message.MsgRun
 import com.alberia.organization.message.MsgRun.tap
 import com.alberia.organization.organization.activity.address.CompanyAddressManagerActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.view.custom_msg.interview.CustomMsgIntervieInvitationOrgCardView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,8 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class InterviewJobsTest {
+    @After
+    fun settle() = AppRun.settle()
 
     private fun interviews(org: MsgRun.Org) =
         AppRun.call("GET", "organization/organInterview/getInterviewPage?pageNum=1&pageSize=50", token = org.token)["data"]

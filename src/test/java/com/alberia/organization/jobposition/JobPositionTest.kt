@@ -18,6 +18,7 @@ import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfF
 import com.alberia.organization.jobposition.JobRun.back
 import com.alberia.organization.jobposition.JobRun.dialog
 import com.alberia.organization.jobposition.JobRun.tap
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class JobPositionTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

@@ -13,6 +13,7 @@ import com.alberia.organization.lesson_order.adapter.demand_student.LessonOrderI
 import com.alberia.organization.lesson_order.entity.LessonOrderItemEntity
 import com.alberia.organization.databinding.ItemLessonOrderItemAddArtStuInfoHeaderBinding
 import com.google.gson.Gson
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowToast
 /** Job 24: the art student's page (nothing in the app starts it: started with the extras it reads). */
 @RunWith(RobolectricTestRunner::class)
 class ArtStudentTest {
+    @After
+    fun settle() = AppRun.settle()
+
     private var id = 0
     private lateinit var art: LessonOrderItemAddArtStudentInfoActivity
 

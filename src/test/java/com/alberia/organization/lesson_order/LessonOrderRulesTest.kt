@@ -16,6 +16,7 @@ import com.alberia.organization.lesson_order.activity.LessonOrderItemDetailsActi
 import com.alberia.organization.lesson_order.activity.LessonOrderPreviewActivity
 import com.alberia.organization.lesson_order.fragment.HomeLessonOrderFragment
 import com.wx.wheelview.widget.WheelView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowToast
 /** The rules the lesson-order jobs rest on: the form's checks, the gates, and the paid publishing right. */
 @RunWith(RobolectricTestRunner::class)
 class LessonOrderRulesTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

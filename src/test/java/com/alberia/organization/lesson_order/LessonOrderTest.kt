@@ -28,6 +28,7 @@ import com.alberia.organization.lesson_order.fragment.LessonOrderFragment
 import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfPartTimeJobActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,6 +39,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LessonOrderTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() {

@@ -16,6 +16,7 @@ import com.alberia.organization.message.adapter.interact.InteractJobListAdapter
 import com.alberia.organization.message.adapter.search.ChatContentNowSearchedDataListAdapter
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageInfoUtil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +28,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MessageJobsTest {
+    @After
+    fun settle() = AppRun.settle()
 
     private fun dialogText(): String = AppRun.views(ShadowDialog.getLatestDialog().window!!.decorView)
         .filterIsInstance<TextView>().joinToString("|") { it.text }

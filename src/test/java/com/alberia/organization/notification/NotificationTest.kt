@@ -17,6 +17,7 @@ import com.alberia.organization.message.fragment.HomeMsgFragment
 import com.alberia.organization.organization.activity.orginfo.OrgAuthInfoActivity
 import com.alberia.organization.organization.fragment.HomeOrganizationMineFragment
 import com.alberia.organization.teacherlib.activity.search.TeacherSearchActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 42: the notification list, its unread badge, marking read, and where each push leads. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

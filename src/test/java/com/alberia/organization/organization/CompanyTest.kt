@@ -17,6 +17,7 @@ import com.alberia.organization.organization.activity.address.CompanyAddressMana
 import com.alberia.organization.organization.activity.album.OrgAlbumActivity
 import com.alberia.organization.organization.activity.album.OrgAlbumAddActivity
 import com.alberia.organization.organization.entity.CompanyAddressEntity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CompanyTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

@@ -17,6 +17,7 @@ import com.alberia.organization.organization.activity.orginfo.OrgAuthInfoActivit
 import com.alberia.organization.organization.activity.orginfo.OrgSimpleInfoActivity
 import com.alberia.organization.organization.activity.personal.CompletePersonalInfoActivity
 import com.alberia.organization.wallet.WalletActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MineTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

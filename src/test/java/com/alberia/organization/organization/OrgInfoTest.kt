@@ -19,6 +19,7 @@ import com.alberia.organization.organization.activity.personal.LoginActivity
 import com.alberia.organization.organization.view.BottomDialogComType
 import com.alberia.organization.organization.view.OrgAuthTypeByBusinessLicense
 import com.alberia.organization.organization.view.OrgAuthTypeByOther
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrgInfoTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

@@ -21,6 +21,7 @@ import com.alberia.organization.organization.activity.address.CompanyAddressAddI
 import com.alberia.organization.organization.activity.address.CompanyAddressManagerActivity
 import com.alberia.organization.organization.activity.orginfo.OrgSimpleInfoActivity
 import com.alberia.organization.organization.entity.CompanyAddressEntity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfilePageAddressTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

@@ -15,6 +15,7 @@ import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfPartTimeFra
 import com.alberia.organization.teacherlib.fragment.search.TeacherSearchOfLessonDataFragment
 import com.alberia.organization.teacherlib.fragment.search.TeacherSearchOfPositionDataFragment
 import com.aliyun.player.aliyunlistplayer.MyAliyunListPlayerActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 28 (teacher search) and 29 (resumes: view right, recommendations, trial-video play count). */
 @RunWith(RobolectricTestRunner::class)
 class SearchResumeTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

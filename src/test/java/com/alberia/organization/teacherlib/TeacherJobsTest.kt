@@ -12,6 +12,7 @@ import com.alberia.organization.teacherlib.activity.teacher_list.TeacherFilterOf
 import com.alberia.organization.teacherlib.adapter.TeacherListOfJobPositionItemAdapter
 import com.alberia.organization.teacherlib.adapter.TeacherListOfLessonOrderItemAdapter
 import com.alberia.organization.teacherlib.fragment.HomeTeacherListOfFullTimeFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TeacherJobsTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

@@ -21,6 +21,7 @@ import com.alberia.organization.teacherlib.adapter.TeacherListOfLessonOrderItemA
 import com.alberia.organization.teacherlib.fragment.HomeTeacherLibFragment
 import com.alberia.organization.teacherlib.fragment.TeacherLibItemListFragment
 import com.google.android.material.tabs.TabLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +33,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job 31: the teacher-library screens, each started by its caller or, where none starts it, by its own intent. */
 @RunWith(RobolectricTestRunner::class)
 class TeacherLibScreensTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

@@ -2,6 +2,7 @@ package com.alberia.organization.teacherlib
 
 import com.alberia.organization.AppRun
 import com.alberia.organization.message.activity.OrgMsgChatRoomActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -16,6 +17,8 @@ import org.robolectric.shadows.ShadowToast
 /** The rules the teacher jobs rest on: filter conditions and the view and chat rights. */
 @RunWith(RobolectricTestRunner::class)
 class TeacherRulesTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()

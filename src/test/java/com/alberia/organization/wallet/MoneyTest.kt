@@ -18,6 +18,7 @@ import com.alberia.organization.lesson_order.activity.LessonOrderItemDetailsActi
 import com.alberia.organization.organization.activity.account.OrgAccountCenterActivity
 import com.alberia.organization.organization.activity.account.OrgAccountRechargeDetailsActivity
 import com.alberia.organization.wallet.fragment.WalletDetailFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 /** Jobs 39, 40, 41 and 44: wallet, equity, buying a publishing right, account center. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
+    @After
+    fun settle() = AppRun.settle()
 
     @Before
     fun setUp() = AppRun.reset()
