@@ -66,14 +66,7 @@ object AppRun {
      * A test ends: the app's requests still under way answer on the main looper now, while their
      * screens and application live, and not in the next test's start.
      */
-    fun settle() {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (working.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle) return
-            Thread.sleep(10)
-        }
-    }
+    fun settle() = waitUntil { working.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
 
     fun newPhone(): String = (phoneSeq++).toString()
 
