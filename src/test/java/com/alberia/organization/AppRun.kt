@@ -1,6 +1,7 @@
 package com.alberia.organization
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -26,6 +27,7 @@ import okhttp3.RequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -63,8 +65,9 @@ object AppRun {
     }
 
     /**
-     * A test ends: the app's requests still under way answer on the main looper now, while their
-     * screens and application live, and not in the next test's start.
+     * The app's requests still under way (and those their answers start) answer on the main looper
+     * now: after a screen opens or a tap, before the test reads what they show; and when a test
+     * ends, while their screens and application live, and not in the next test's start.
      */
     fun settle() = waitUntil { working.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
 
@@ -123,16 +126,23 @@ object AppRun {
     fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /** [type] started, as a user meets it: once the requests it makes on opening have answered. */
     fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent ?: Intent(RuntimeEnvironment.getApplication(), type))
-            .also { opened.add(it) }.setup().get()
+            .also { opened.add(it) }.setup().get().also { settle() }
 
-    /** The screen [from] started last, started the way Android would (null if none). */
+    /** The screen [from] started last, started the way Android would and settled as [start] (null if none). */
     fun next(from: Activity): Activity? {
         val intent = shadowOf(from).nextStartedActivity ?: return null
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get()
+        return Robolectric.buildActivity(type, intent).also { opened.add(it) }.setup().get().also { settle() }
+    }
+
+    /** Waits until the newest dialog is a shown one holding a shown view that is [wanted] (not a progress dialog); answers it. */
+    fun dialogWith(wanted: (View) -> Boolean): Dialog {
+        waitUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> views(d.window!!.decorView).any { it.isShown && wanted(it) } } == true }
+        return ShadowDialog.getLatestDialog()
     }
 
     /** The program started as a launcher tap starts it: the splash, its countdown, the screen it opens. */

@@ -151,8 +151,8 @@ class InterviewJobsTest {
         AppRun.backend.teacherAnswersInterview(id + 1, true)
         AppRun.backend.interviewTimePasses(id + 1)
         val rate = details(room)
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        AppRun.views(ShadowDialog.getLatestDialog().window!!.decorView).first { it.id == com.alberia.lib_alberia.R.id.lib_evaluate_ok }.performClick()
+        val rating = AppRun.dialogWith { it.id == com.alberia.lib_alberia.R.id.lib_evaluate_ok }
+        AppRun.views(rating.window!!.decorView).first { it.id == com.alberia.lib_alberia.R.id.lib_evaluate_ok }.performClick()
         AppRun.waitUntil { interviews(org).first { it["id"].asInt == id + 1 }["interviewStatus"].asInt == 4 }
         rate.finish()
     }

@@ -95,6 +95,7 @@ internal object JobRun {
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         AppRun.passTime(50)
+        AppRun.settle()
     }
 
     /** Lets the app's one-tap-per-500-ms gates (real time and the looper's clock) pass. */

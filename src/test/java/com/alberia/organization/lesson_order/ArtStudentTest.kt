@@ -76,7 +76,6 @@ class ArtStudentTest {
         assertEquals(8, saved["studentAge"].asInt)
         assertEquals("想考美术四级", saved["studentRequirements"].asString)
         assertTrue(saved["artWorksPhotos"].asJsonArray.single().asString.startsWith(AppRun.backend.baseUrl() + "files/"))
-        AppRun.waitUntil { LessonRun.dialog().isShowing }
         LessonRun.ok()
         assertEquals(IntentConstants.RESPONSE_NORMAL_CODE, shadowOf(art).resultCode)
     }

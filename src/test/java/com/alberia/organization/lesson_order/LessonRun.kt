@@ -76,6 +76,7 @@ object LessonRun {
         AppRun.passTime(50)
         AppRun.views(root).filterIsInstance<TextView>().first { it.text.toString() == text && it.isShown }.performClick()
         AppRun.passTime(50)
+        AppRun.settle()
     }
 
     /** Taps through the subject drawer: one row per column. */
@@ -91,8 +92,8 @@ object LessonRun {
 
     fun dialogRoot(): View = dialog().window!!.decorView.also { laidOut(it) }
 
-    /** The ok button of the latest message dialog. */
-    fun ok() = dialog().findViewById<View>(R.id.common_base_dialog_ok).performClick()
+    /** The ok button of the message dialog, once it is the newest dialog. */
+    fun ok() = AppRun.dialogWith { it.id == R.id.common_base_dialog_ok }.findViewById<View>(R.id.common_base_dialog_ok).performClick()
 
     fun recycler(root: View, id: Int): RecyclerView = root.findViewById<RecyclerView>(id).also { laidOut(root) }
 

@@ -94,7 +94,7 @@ class MessageJobsTest {
         assertTrue(MsgRun.shownViews(room.window.decorView, TextView::class.java).any { it.text == "明天上午可以" })
 
         tap(room.findViewById(R.id.tuijianzhiwei_tip_view))
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = AppRun.dialogWith { it.id == R.id.ok_view }
         MsgRun.listOf(dialog.window!!.decorView, RecyclerView.Adapter::class.java, -1).getChildAt(0).performClick()
         tap(AppRun.views(dialog.window!!.decorView).first { it.id == R.id.ok_view })
         AppRun.waitUntil { MsgRun.lastMessageType() == "TYPE_ORG_CHANGE_JOB_MSG" }

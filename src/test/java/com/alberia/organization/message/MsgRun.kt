@@ -54,6 +54,7 @@ internal object MsgRun {
         main.viewBinding!!.messageView.performClick()
         AppRun.passTime(100)
         repeat(3) { shownViews(main.window.decorView, View::class.java); AppRun.passTime(50) }
+        AppRun.settle() // the conversations' job info (a row's jobType, which the room's recommend dialog takes) has come
         return main.supportFragmentManager.fragments.filterIsInstance<HomeMsgFragment>().single()
     }
 
@@ -84,11 +85,12 @@ internal object MsgRun {
         return phone.isSelected || phone.text.toString() in setOf("索取电话", "打电话", "索取中")
     }
 
-    /** Taps [v] as a user would, after the screen's 500 ms tap guard. */
+    /** Taps [v] as a user would, after the screen's 500 ms tap guard; its requests answer. */
     fun tap(v: View) {
         Thread.sleep(510)
         v.performClick()
         AppRun.passTime(50)
+        AppRun.settle()
     }
 
     /** The views of [root] of [type] laid out as on a phone screen. */

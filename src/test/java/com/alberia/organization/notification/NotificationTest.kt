@@ -60,7 +60,8 @@ class NotificationTest {
         AppRun.passTime(100)
         val mine = main.supportFragmentManager.fragments.filterIsInstance<HomeOrganizationMineFragment>().single()
         val badge = mine.viewBinding!!.unreadNumTipview
-        AppRun.waitUntil { badge.visibility == View.VISIBLE }
+        AppRun.settle()
+        assertEquals(View.VISIBLE, badge.visibility)
         assertEquals("2", badge.text.toString())
 
         mine.viewBinding!!.notificationView.performClick()

@@ -86,7 +86,8 @@ class MineTest {
         assertEquals("去查看", b.toAuthView.text.toString())
         AppRun.backend.reviewQualification(phone, true, null)
         mine.onRefresh()
-        AppRun.waitUntil { b.toAuthView.text.toString() == "已认证" }
+        AppRun.settle()
+        assertEquals("已认证", b.toAuthView.text.toString())
         assertEquals(View.VISIBLE, b.mMangeCv.visibility)
         assertEquals("0", b.mTvPosition.text.toString())
         assertTrue(b.goutongzhongTipView.text.toString().contains("沟通中"))

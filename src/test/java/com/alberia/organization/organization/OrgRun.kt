@@ -17,18 +17,18 @@ import com.alberia.organization.common.activity.MainActivity
 import com.alberia.organization.organization.fragment.HomeOrganizationMineFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** Taps, pickers and devices of the organization screens, as a user works them. */
 internal object OrgRun {
-    /** A tap as a user makes it: BaseActivity and singleClikcListener take one tap per 500 ms. */
+    /** A tap as a user makes it (BaseActivity and singleClikcListener take one tap per 500 ms), once its requests answered. */
     fun tap(view: View) {
         Thread.sleep(510)
         AppRun.passTime(510)
         view.performClick()
         AppRun.passTime(50)
+        AppRun.settle()
     }
 
     fun all(a: Activity): List<View> = AppRun.views(a.window.decorView)
@@ -44,18 +44,17 @@ internal object OrgRun {
         AppRun.waitUntil { toast() == message }
     }
 
-    /** Waits for a dialog (the newest one) and taps its row or button reading [text]. */
+    /** Waits for the dialog with a row or button reading [text] and taps it. */
     fun dialogTap(text: String) {
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        AppRun.views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>()
-            .first { it.text.toString() == text }.performClick()
+        val reads = { v: View -> v is TextView && v.text.toString() == text }
+        AppRun.views(AppRun.dialogWith(reads).window!!.decorView).first(reads).performClick()
         AppRun.passTime(50)
+        AppRun.settle()
     }
 
     /** Waits for the one-button tip dialog and taps its button; answers its message. */
     fun tipOk(): String {
-        AppRun.waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(CommonR.id.common_base_dialog_ok)?.isShown == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = AppRun.dialogWith { it.id == CommonR.id.common_base_dialog_ok }
         val message = dialog.findViewById<TextView>(CommonR.id.common_base_dialog_message).text.toString()
         dialog.findViewById<View>(CommonR.id.common_base_dialog_ok).performClick()
         AppRun.passTime(50)
@@ -76,6 +75,7 @@ internal object OrgRun {
         AppRun.waitUntil { AppRun.passTime(20); list.findViewHolderForAdapterPosition(row) != null }
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         AppRun.passTime(50)
+        AppRun.settle()
     }
 
     /** A small picture on the device, as the gallery would hand it over. */

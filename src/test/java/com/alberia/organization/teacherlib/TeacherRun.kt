@@ -55,6 +55,7 @@ internal object TeacherRun {
         AppRun.passTime(510)
         texts(a).first { it.text.toString() == text }.performClick()
         AppRun.passTime(100)
+        AppRun.settle()
     }
 
     fun tap(v: View) {
@@ -62,6 +63,7 @@ internal object TeacherRun {
         AppRun.passTime(510)
         v.performClick()
         AppRun.passTime(100)
+        AppRun.settle()
     }
 
     /** The tab that MainActivity shows. */
