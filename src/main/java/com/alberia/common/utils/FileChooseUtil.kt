@@ -20,7 +20,7 @@ class FileChooseUtil private constructor(private val context: Context) {
     fun getChooseFileResultPath(uri: Uri): String {
         if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path ?: ""
         dataColumn(uri)?.let { if (File(it).exists()) return it }
-        val name = displayName(uri) ?: (uri.lastPathSegment ?: "file").substringAfterLast('/')
+        val name = (displayName(uri) ?: uri.lastPathSegment ?: "file").substringAfterLast('/')
         val target = File(File(context.cacheDir, "choose_file"), name)
         target.parentFile?.mkdirs()
         context.contentResolver.openInputStream(uri)?.use { input ->
