@@ -120,6 +120,11 @@ class AreaActivity : BaseActivity<LibActivityAreaBinding>(), NormalViewInterface
 
     override fun onBackPressed() {
         if (levelLists.size > 1) {
+            // the level under the last chosen item is on its way: its request goes with that choice
+            if (chosen.size == levelLists.size) {
+                getAreaPresenter?.run { dataClient?.cancelRequest(objId) }
+                chosen.removeAt(chosen.lastIndex)
+            }
             levelLists.removeAt(levelLists.lastIndex)
             chosen.removeAt(chosen.lastIndex)
             showLevel()
