@@ -124,7 +124,7 @@ abstract class BaseChatListFragment<T>(private val conversationProvider: Convers
         myCustomConversationItemList.sort()
         myAdapter?.notifyDataSetChanged()
         if (inserted.isNotEmpty()) {
-            insertedConversationList.clear()
+            insertedConversationList.removeAll { old -> inserted.any { it.id == old.id } || myCustomConversationItemList.any { it.chatId == old.id } }
             insertedConversationList.addAll(inserted)
             getServiceNewInsertConversationOtherInfo(ArrayList(inserted.map { it.id }))
         }

@@ -82,7 +82,7 @@ class MsgChatListRunningPartFragment constructor(
             if (otherInfoMap.isNotEmpty() && insertedConversationList.isNotEmpty()) {
                 for (index in insertedConversationList.size - 1 downTo 0) {
                     val item = insertedConversationList[index]
-                    if (otherInfoMap.containsKey(item.id)) {
+                    if (otherInfoMap.containsKey(item.id) && myCustomConversationItemList.none { it.chatId == item.id }) {
                         myCustomConversationItemList.add(
                             MyConversationItemEntity<ConversationItemOtherInfoEntity>().also {
                                 it.chatId = item.id
