@@ -144,7 +144,7 @@ class SelectAreaUtils {
                         mAreaAll = AreaAll(area1, area2, area3)
 
                         if (mAreaTextView != null) {
-                            mAreaTextView.text = ("${area1?.name}${area2?.name}${area3?.name}")
+                            mAreaTextView.text = ("${area1?.name.orEmpty()}${area2?.name.orEmpty()}${area3?.name.orEmpty()}")
                             mAreaTextView.setTagById(mAreaAll)
                         }
                         if (mAreaAll != null) {
@@ -156,7 +156,14 @@ class SelectAreaUtils {
         }
         //如果传进来的数据为空，则不继续
         if (data == null || data.isEmpty()) {
-            // An empty list stops here and leaves isRequestCounty as it was.
+            // A level with no entries ends the choice there: its column and those below are
+            // dropped, and confirm is accepted again.
+            when (getLayer()) {
+                2 -> { mOptions2Datas = null; mOptions3Datas = null }
+                3 -> mOptions3Datas = null
+            }
+            mOptions1Datas?.let { DialogUtils.showAreaPicker(activity, it, mOptions2Datas, mOptions3Datas, false, null, title).show() }
+            isRequestCounty = false
             return
         }
         // The layer is read before this call sets any codes, so it describes the list held in
