@@ -22,6 +22,8 @@ data class DicItemEntity(
     override val showName: String
         get() = value
 
+    override fun toString(): String = super.toString()
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(type)
         parcel.writeString(value)
