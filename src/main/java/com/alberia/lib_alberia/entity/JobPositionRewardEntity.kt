@@ -8,4 +8,6 @@ data class JobPositionRewardEntity(
     override val showKey: String,
     override val showType: String,
     override val showName: String
-) : BaseWheelTipItemEntity()
+) : BaseWheelTipItemEntity() {
+    override fun toString(): String = super.toString()
+}
