@@ -79,7 +79,7 @@ object RetrofitHttpClient : OrgBaseHttpClient() {
             .writeTimeout(RequestConstant.WRITE_TIMEOUT, TimeUnit.MILLISECONDS)
             .retryOnConnectionFailure(true)
             .addNetworkInterceptor(
-                HttpLoggingInterceptor(MyLogInterceptor).setLevel(HttpLoggingInterceptor.Level.BODY)
+                HttpLoggingInterceptor(MyLogInterceptor).setLevel(HttpLoggingInterceptor.Level.BASIC)
             )
             .build()
         // Retrofit rejects a base URL whose path does not end in "/". RequestConstant.baseUrl must

@@ -64,7 +64,7 @@ public class BaseRetrofitHttpClient {
                         .readTimeout(RequestConstant.INSTANCE.getREAD_TIMEOUT(), TimeUnit.MILLISECONDS)
                         .writeTimeout(RequestConstant.INSTANCE.getWRITE_TIMEOUT(), TimeUnit.MILLISECONDS)
                         .addNetworkInterceptor(new HttpLoggingInterceptor(MyLogInterceptor.INSTANCE)
-                                .setLevel(HttpLoggingInterceptor.Level.BODY))
+                                .setLevel(HttpLoggingInterceptor.Level.BASIC))
                         .build())
                 .baseUrl(commonServiceBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
