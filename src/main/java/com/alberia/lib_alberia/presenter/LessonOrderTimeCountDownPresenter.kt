@@ -34,7 +34,10 @@ class LessonOrderTimeCountDownPresenter(
     fun addCountDownListener(listener: CountDownListener) {
         val wasIdle = listeners.isEmpty()
         listeners.add(listener)
-        if (wasIdle) handler.post(tick)
+        if (wasIdle) {
+            handler.removeCallbacks(tick)
+            handler.post(tick)
+        }
     }
 
     fun removeCountDownListener(listener: CountDownListener) {
