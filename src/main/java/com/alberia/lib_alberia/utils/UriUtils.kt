@@ -17,7 +17,7 @@ object UriUtils {
         if (uri == null) return ""
         if (uri.scheme == null || uri.scheme == "file") return uri.path ?: ""
         try {
-            context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
+            runCatching { context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null) }.getOrNull()?.use {
                 val index = it.getColumnIndex(MediaStore.MediaColumns.DATA)
                 if (index >= 0 && it.moveToFirst()) {
                     val path = it.getString(index)
