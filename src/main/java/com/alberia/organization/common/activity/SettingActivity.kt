@@ -153,8 +153,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), NormalViewInterf
                         ToastUtil.showToast(this@SettingActivity, "请请重新打开App")
                         //重启app
                         Handler(mainLooper).postDelayed({
-                            AppUtils.exitApp()
-                            AppUtils.relaunchApp()
+                            AppUtils.relaunchApp(true)
                         }, 2000)
                     }
                     .show()
