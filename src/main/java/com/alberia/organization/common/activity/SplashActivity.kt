@@ -1,6 +1,7 @@
 package com.alberia.organization.common.activity
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.core.app.ActivityCompat
 import com.google.gson.Gson
 import com.alberia.common.base.BaseActivity
@@ -105,9 +106,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if(requestCode==100){
-            // A grantResults array shorter than permissions only shows a warning. The countdown
-            // below starts whatever the result.
-            if(grantResults.size<permissions.size){
+            // A denied entry or a grantResults array shorter than permissions only shows a warning.
+            // The countdown below starts whatever the result.
+            if(grantResults.size<permissions.size || grantResults.any { it != PackageManager.PERMISSION_GRANTED }){
                 ToastUtil.showToast(this,"部分权限授权失败，会影响您后续的体验")
             }
         }
