@@ -32,7 +32,7 @@ class HomeFristPageJobTeacherItemViewHolder(private val binding: ItemHomeFirstPa
             binding.root.setTagById(item)
             // Only sex == 0 selects the view; null or any other value leaves it unselected.
             binding.sexView.isSelected = item.sex?.let { it == 0 } ?: false
-            binding.teacherTitleView.text = item.dutiesValue + if(item.teachYears!=null) "+${item.attendWorkTime}年工作经验" else ""
+            binding.teacherTitleView.text = item.dutiesValue + if(item.attendWorkTime!=null) "+${item.attendWorkTime}年工作经验" else ""
             binding.teacherNameView.text = item.getNickName
             // When circleLoadAvatar returns null, into() is skipped and the image view keeps
             // whatever it held before.

@@ -47,10 +47,9 @@ class TeacherItemDetailsOfFullTimeTypeRecommendViewHolder(
             binding.root.setTagById(this)
             // Selected only when sex is 0.
             binding.sexView.isSelected = sex == 0
-            // teachYears only decides whether the suffix is added. The number shown is
-            // attendWorkTime, so attendWorkTime 5 appends "+5年工作经验".
+            // attendWorkTime 5 appends "+5年工作经验".
             binding.teacherTitleView.text =
-                dutiesValue + if (teachYears != null) "+" + attendWorkTime + "年工作经验" else ""
+                dutiesValue + if (attendWorkTime != null) "+" + attendWorkTime + "年工作经验" else ""
 
             binding.teacherNameView.text = getUserName()
 
@@ -59,7 +58,7 @@ class TeacherItemDetailsOfFullTimeTypeRecommendViewHolder(
 
             binding.teacherDescribeView.text = advantage.replaceNull()
             binding.teacherTagView.text =
-                "${getAge()}岁 / ${attendWorkTime}年 / ${educationValue} / ${getAddress()}"
+                "${getAge()}岁 / ${attendWorkTime}年 / ${educationValue ?: ""} / ${getAddress()}"
 
             // Any key other than the two listed, including null, falls back to the stu icon. The
             // icon goes in the title's end slot.
