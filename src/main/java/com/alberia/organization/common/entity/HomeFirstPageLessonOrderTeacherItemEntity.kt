@@ -1,5 +1,6 @@
 package com.alberia.organization.common.entity
 
+import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.alberia.lib_alberia.freetime.TeacherFreeTimeItemEntity
 import com.alberia.lib_alberia.utils.SetList
@@ -38,7 +39,7 @@ data class HomeFirstPageLessonOrderTeacherItemEntity(
             //"2022-08-10"
             val value = it.yearMonthDay
             val dateAtEndOfDayToMillis =
-                TimeUtils.getMillis(value, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), 0L, 1)
+                TimeUtils.getMillis(value, TimeUtils.getSafeDateFormat("yyyy-MM-dd"), 1L, TimeConstants.DAY) - 1
             if (TimeUtils.getNowMills() <= dateAtEndOfDayToMillis) {
                 val replace = value.replace("-", "")
                 arrayOfString.add(replace)
