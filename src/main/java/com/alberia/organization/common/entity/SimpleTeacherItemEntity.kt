@@ -121,7 +121,8 @@ open class SimpleTeacherItemEntity {
 
             var age = day.get(Calendar.YEAR) - birth.get(Calendar.YEAR) + 1
             if (day.get(Calendar.MONTH) < birth.get(Calendar.MONTH) ||
-                day.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)) {
+                (day.get(Calendar.MONTH) == birth.get(Calendar.MONTH) &&
+                    day.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
                 age--
             }
 
@@ -215,7 +216,7 @@ open class SimpleTeacherItemEntity {
         get() = StringBuilder()
             .append("${age}岁 / ")
             .append(if (attendWorkTime.isNotNull()) "${attendWorkTime}年 / " else "")
-            .append("${educationValue} ")
+            .append("${educationValue ?: ""} ")
             .append(if (address.isNotEmpty()) "/ $address" else "")
             .toString()
 
@@ -227,7 +228,7 @@ open class SimpleTeacherItemEntity {
         get() = StringBuilder()
             .append("${age}岁 / ")
             .append(if (attendWorkTime.isNotNull()) "${attendWorkTime}年 / " else "")
-            .append(positionValue)
+            .append(positionValue ?: "")
             .toString()
 
     /**
