@@ -253,6 +253,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>(),
                                 this, this)
                     viewBinding?.tablayout?.visibility = View.GONE
                     itemOfTabLayout = null
+                    oldTab = null
                     viewBinding?.tablayout?.removeAllTabs()
                     viewBinding?.recyclerview?.getAdapterByType<HomeFirstPageBaseTeacherItemAdapter>()?.apply {
                         setPublishDataIsEmpty(true)
@@ -280,7 +281,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>(),
                         this, this)
             recyclerView.getAdapterByType<HomeFirstPageListItemOfJobTeacherAdapter>()
                 ?.apply {
-                    setPublishDataIsEmpty((viewBinding?.tablayout?.childCount
+                    setPublishDataIsEmpty((viewBinding?.tablayout?.tabCount
                         .replaceNull()) <= 0)
                     initData(itemOfTabLayout?.mapKey?.let { publishDataMaps[it] })
                 }
@@ -291,7 +292,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>(),
                         this, this)
             recyclerView.getAdapterByType<HomeFirstPageListItemOfLessonOrderTeacherAdapter>()
                 ?.apply {
-                    setPublishDataIsEmpty((viewBinding?.tablayout?.childCount
+                    setPublishDataIsEmpty((viewBinding?.tablayout?.tabCount
                         .replaceNull()) <= 0)
                     initData(itemOfTabLayout?.mapKey?.let { publishDataMaps[it] })
                 }
@@ -323,7 +324,8 @@ class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>(),
 
     private fun setTabLayoutData(data: ArrayList<*>) {
         // Tabs are rebuilt only when the title set changes. If the same titles come back, the
-        // existing tabs and the current selection are kept, and nothing is re-requested.
+        // existing tabs and the current selection are kept, and the selected tab's teachers are
+        // requested again.
         if (oldTab == null || !isListEqua(oldTab!!, data as ArrayList<HomeMainOrgPublishItemTitleEntity>)) {
             viewBinding?.tablayout?.apply {
                 // oldTab is updated only when a binding exists, so a response that arrives without
@@ -355,6 +357,8 @@ class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>(),
                     }
                 }
             }
+        } else {
+            reloadMethod()
         }
     }
 
@@ -367,7 +371,7 @@ class HomeMainFragment : BaseFragment<FragmentHomeMainBinding>(),
         ToastUtil.showToast(context, error)
         viewBinding?.recyclerview?.getAdapterByType<HomeFirstPageBaseTeacherItemAdapter>()
             ?.apply {
-                setPublishDataIsEmpty((viewBinding?.tablayout?.childCount
+                setPublishDataIsEmpty((viewBinding?.tablayout?.tabCount
                     .replaceNull()) <= 0)
             }
     }
