@@ -81,10 +81,11 @@ class EquityLessonActivity : BaseActivity<ActivityEquityLessonBinding>(), Normal
                 }
             })
             it.mPay.mWaTip1.singleClikcListener {
+                val balance = mEquityBuy?.walletBalance ?: return@singleClikcListener
                 XPopup.Builder(this).asCustom(
                     SelectPayMethodPop(
                         this,
-                        mEquityBuy?.walletBalance!!
+                        balance
                     ) {
 
                     }
@@ -93,9 +94,10 @@ class EquityLessonActivity : BaseActivity<ActivityEquityLessonBinding>(), Normal
             }
             // Pays with the loaded propId for this lesson; success arrives as type PAY.
             it.mPay.mPay.singleClikcListener {
+                val propId = mEquityBuy?.propId ?: return@singleClikcListener
                 showProgressDialog()
                 mEquityPresenter?.payEquityLess(
-                    mEquityBuy?.propId!!.toInt(),mLessId.toInt(),
+                    propId.toInt(),mLessId.toInt(),
                     1
                 )
             }
