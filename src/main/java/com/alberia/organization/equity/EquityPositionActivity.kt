@@ -63,14 +63,15 @@ class EquityPositionActivity : BaseActivity<ActivityEquityPositionBinding>(), No
                 XPopup.Builder(this@EquityPositionActivity).asCustom(
                     SelectPayMethodPop(
                         this@EquityPositionActivity,
-                        mEquityBuy?.walletBalance!!,
+                        mEquityBuy?.walletBalance ?: return@singleClikcListener,
                         {})
                 ).show()
             }
 
             mPay.mPay.singleClikcListener {
+                val propId = mEquityBuy?.propId ?: return@singleClikcListener
                 showProgressDialog()
-                mEquityPresenter?.payEquityPos(mEquityBuy?.propId!!.toInt(), mPosId.toInt(), 1)
+                mEquityPresenter?.payEquityPos(propId.toInt(), mPosId.toInt(), 1)
             }
         }
     }
