@@ -55,16 +55,18 @@ class ChatBuyPop(@get:JvmName("getContext_2") var context: ComponentActivity, va
             }
         })
         findViewById<View>(R.id.mWaTip1).singleClikcListener {
+            val walletBalance = mEquityBuy?.walletBalance ?: return@singleClikcListener
             XPopup.Builder(context)
-                    .asCustom(SelectPayMethodPop(context as Activity,mEquityBuy?.walletBalance!!){
+                    .asCustom(SelectPayMethodPop(context as Activity,walletBalance){
 
                     }).show()
         }
         findViewById<View>(R.id.mPay).singleClikcListener {
+            val propId = mEquityBuy?.propId?.toInt() ?: return@singleClikcListener
             if (isPos){
-                mEquityPresenter?.payEquityPos(mEquityBuy?.propId?.toInt()!!,teacherId,2)
+                mEquityPresenter?.payEquityPos(propId,teacherId,2)
             }else{
-                mEquityPresenter?.payEquityLess(mEquityBuy?.propId?.toInt()!!,teacherId,2)
+                mEquityPresenter?.payEquityLess(propId,teacherId,2)
             }
         }
         val nvi = object : NormalViewInterface<Any> {
