@@ -104,6 +104,7 @@ class EquityPresenter(
             }
 
             override fun onFailure(e: Throwable?) {
+                viewInterface?.onError(e?.message ?: "操作失败", PAY)
             }
 
         })
@@ -128,6 +129,7 @@ class EquityPresenter(
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    viewInterface?.onError(e?.message ?: "操作失败", PAY)
                 }
 
             })
