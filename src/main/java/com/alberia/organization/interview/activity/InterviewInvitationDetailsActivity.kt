@@ -136,8 +136,9 @@ class InterviewInvitationDetailsActivity : BaseActivity<ActivityInterviewInvitat
 
     /**
      * Allows cancel or edit only while the invitation's current updateId on the server matches
-     * interviewUpdateId. That value is fixed at launch or on the first load, so any later change
-     * to the invitation blocks both actions and shows a toast.
+     * interviewUpdateId. That value is fixed at launch or on the first load, and taken again after
+     * an edit made from this screen, so any other later change to the invitation blocks both
+     * actions and shows a toast.
      */
     private fun canOperate(): Boolean {
         var operate = false
@@ -160,8 +161,8 @@ class InterviewInvitationDetailsActivity : BaseActivity<ActivityInterviewInvitat
             (data as? InterviewInvitationItemDetailsResponseEntity)?.apply {
                 interviewItemInfo = this
                 // An updateId of 0 from the intent means "none given", so the first loaded
-                // updateId is used. Later reloads never overwrite it, so canOperate keeps
-                // comparing against that first value.
+                // updateId is used. Other reloads never overwrite it, so canOperate keeps
+                // comparing against that value.
                 if (interviewUpdateId == 0) {
                     interviewUpdateId = interviewItemInfo?.torganizationInterview?.updateId ?: 0
                 }
@@ -268,8 +269,8 @@ class InterviewInvitationDetailsActivity : BaseActivity<ActivityInterviewInvitat
                 // The span is in whole hours, cut down to an integer. With a start 5h50m from now
                 // the value is 5, which is under 6 and so disables cancel. With 6h10m it is 6, and
                 // cancel stays enabled.
-                val diff = TimeUtils.getTimeSpan(beginTime, Date(), TimeConstants.HOUR)
-                if (diff < 6) {
+                val diff = beginTime?.let { TimeUtils.getTimeSpan(it, Date(), TimeConstants.HOUR) }
+                if (diff != null && diff < 6) {
                     // Only status 1 is locked by the six-hour rule. Status 0 keeps cancel enabled
                     // however close the start is.
                     if (iStatus == 1) {
@@ -292,6 +293,7 @@ class InterviewInvitationDetailsActivity : BaseActivity<ActivityInterviewInvitat
         // changed for its own caller.
         if (requestCode == IntentConstants.REQUEST_NORMAL_CODE && resultCode == IntentConstants.RESPONSE_REFRESH_CODE) {
             itemDetailsHasChanged = true
+            interviewUpdateId = 0
             interviewPresenter?.getInterviewInvitationItemDetails(interviewId)
         }
     }
