@@ -83,7 +83,7 @@ class InterviewAwaitEvaluateDialog(
             }
             setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
-                R.drawable.img_interview_evaluate_finish_tip,
+                imgResId ?: R.drawable.img_interview_evaluate_finish_tip,
                 0,
                 0
             )
