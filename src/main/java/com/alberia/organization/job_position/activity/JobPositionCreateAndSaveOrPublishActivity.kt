@@ -438,7 +438,7 @@ class JobPositionCreateAndSaveOrPublishActivity : BaseActivity<ActivityPublishRe
                     ToastUtil.showToast(this@JobPositionCreateAndSaveOrPublishActivity, "请先选择您的职位")
                     return@singleClikcListener
                 }
-                if (!mPreferenceEnable) {
+                if (!mPreferenceEnable || mPreList == null) {
                     ToastUtil.showToast(this@JobPositionCreateAndSaveOrPublishActivity, "暂无职位偏好")
                     return@singleClikcListener
                 }
@@ -764,7 +764,9 @@ class JobPositionCreateAndSaveOrPublishActivity : BaseActivity<ActivityPublishRe
                         }
                         //职位亮点的活动（用于返回）
                         viewBinding?.apply {
-                            mEtPositionAdvantage.setRightTextAndTag(data?.getStringExtra(IntentConstants.DATA_KEY2))
+                            data?.getStringExtra(IntentConstants.DATA_KEY2)?.let {
+                                mEtPositionAdvantage.setRightTextAndTag(it)
+                            }
                         }
 
                         //选择的职位地址
@@ -1153,7 +1155,7 @@ class JobPositionCreateAndSaveOrPublishActivity : BaseActivity<ActivityPublishRe
             )
         }
         // The preference list comes from the last preference reply. The picker is reached only
-        // after mPreferenceEnable was set from a non-empty list.
+        // once a non-empty preference reply has arrived.
         dialog.setPreferenceData(mPreList!!, selectedList)
     }
 
