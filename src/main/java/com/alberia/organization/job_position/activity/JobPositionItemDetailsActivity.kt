@@ -300,7 +300,7 @@ class JobPositionItemDetailsActivity :
             }
 
             viewBinding.mTvApplyNum.singleClikcListener {
-                if (jobItemInfo != null && jobItemInfo?.id == 0) {
+                if (jobItemInfo != null && (jobItemInfo?.applyNum ?: 0) == 0) {
                     showToast("还没有人应聘该职位")
                 } else {
                     // With no loaded item the list opens with id -1 and an empty title.
