@@ -161,6 +161,7 @@ class JobPositionLabelActivity : BaseActivity<ActivityJobLabelBinding>(),
             // equal, nothing is removed.
             mDataList?.get(1)?.list!!.remove(data as DicItemEntity)
             mAdapter?.notifyDataSetChanged()
+            getViewBinding()?.mCheckCount?.text = "已经选择标签（${getCheckedList().first.size}/6）"
         } else if (type == "ADD") {
             // Inserting at size - 1 keeps the add entry last. For example, [a, b, 自定义] has size 3,
             // so the new tag goes in at index 2, giving [a, b, new, 自定义].
@@ -184,6 +185,7 @@ class JobPositionLabelActivity : BaseActivity<ActivityJobLabelBinding>(),
 
     override fun onError(error: String, type: String) {
         dismissProgressDialog()
+        getViewBinding()?.recyclerview?.setNowIsLoading(false)
         ToastUtil.showToast(this, error)
     }
 
