@@ -18,6 +18,7 @@ class HomeJobPositionFragmentViewPagerAdapter(fragment: Fragment) :
 
     fun initData() {
         statusList.clear()
+        list.clear()
         statusList.apply {
             add(
                 DicItemEntity(
