@@ -31,6 +31,7 @@ class JobPositionLabelAdapter(private val mActivity: Activity, var callBack: ((S
         val pos = helper.absoluteAdapterPosition
         val lineView: View = helper.getView<View>(R.id.mLine)
         val contentView: RecyclerView = helper.getView<RecyclerView>(R.id.mRlContent)
+        contentView.tag = item
         // The inner adapter and its listeners are set up only the first time this row view is
         // bound; later binds reuse them.
         if (contentView.adapter == null) {
@@ -59,15 +60,15 @@ class JobPositionLabelAdapter(private val mActivity: Activity, var callBack: ((S
             innerAdapter.animationEnable = false // 取消Item动画
             // 非首组的最后一项是添加按钮
             innerAdapter.setOnItemClickListener { adapter, view, position ->
-                if (position == adapter.itemCount - 1 && pos != 0) {
-                    callBack.invoke(ADD, item, innerAdapter.getItem(position)!!)
+                if (position == adapter.itemCount - 1 && helper.absoluteAdapterPosition != 0) {
+                    callBack.invoke(ADD, contentView.tag as DicItemEntitis, innerAdapter.getItem(position)!!)
                 } else
-                    callBack.invoke(CHECK, item, innerAdapter.getItem(position)!!)
+                    callBack.invoke(CHECK, contentView.tag as DicItemEntitis, innerAdapter.getItem(position)!!)
             }
             innerAdapter.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.mDel -> {
-                        callBack.invoke(DEL, item, innerAdapter.getItem(position)!!)
+                        callBack.invoke(DEL, contentView.tag as DicItemEntitis, innerAdapter.getItem(position)!!)
                     }
                 }
             }
