@@ -24,10 +24,10 @@ class HomeJobPositionFragment : BaseFragment<FragmentHomeRecruitBinding>() {
             viewpager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             viewpager.adapter = HomeJobPositionFragmentViewPagerAdapter(this@HomeJobPositionFragment)
             TabLayoutMediator(tablayout, viewpager, tabLayoutMediator).attach()
-            // The observer is tied to this fragment's lifecycle. Every page refreshes on any
+            // The observer is tied to this fragment's view lifecycle. Every page refreshes on any
             // event, whatever the Boolean value.
             LiveEventBus.get("refreshJobPos", Boolean::class.java)
-                .observe(this@HomeJobPositionFragment) {
+                .observe(this@HomeJobPositionFragment.viewLifecycleOwner) {
                     val adapter =
                         viewpager.adapter as HomeJobPositionFragmentViewPagerAdapter
                     adapter.list.forEach { it.onRefresh() }
