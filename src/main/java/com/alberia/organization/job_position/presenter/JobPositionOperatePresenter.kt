@@ -46,7 +46,7 @@ class JobPositionOperatePresenter(
             this.dataClient?.createJobPositionItem(objId,requestEntity.params,
                 object : ResponseCallback<Any>{
                     override fun onFailure(e: Throwable?) {
-
+                        viewInterface?.onError(e?.message?:"发布失败，再试一次！","PUBLISH")
                     }
 
                     override fun onFailureWithData(e: BaseHttpEntity<Any>?) {
@@ -114,6 +114,10 @@ class JobPositionOperatePresenter(
         if (errorMessageString.isNullOrEmpty()) {
 
             this.dataClient?.updateJobPositionItem(objId,requestEntity.params,object :ResponseCallback<Any>{
+                override fun onFailure(e: Throwable?) {
+                    viewInterface?.onError(e?.message?:"修改失败，再试一次！","UPDATE")
+                }
+
                 override fun onFailureWithData(e: BaseHttpEntity<Any>?) {
                     if (e?.code == EQUITY_DEFICIENCY_COMPETE){
                         viewInterface?.onError(e,"UPDATE")
@@ -145,7 +149,7 @@ class JobPositionOperatePresenter(
 
             this.dataClient?.updateJobPositionItem(objId,requestEntity.params,object :ResponseCallback<Any>{
                 override fun onFailure(e: Throwable?) {
-
+                    viewInterface?.onError(e?.message?:"修改失败，再试一次！","UPDATE")
                 }
 
                 override fun onFailureWithData(e: BaseHttpEntity<Any>?) {
@@ -179,7 +183,7 @@ class JobPositionOperatePresenter(
 
             this.dataClient?.updateJobPositionItem(objId,requestEntity.params,object :ResponseCallback<Any>{
                 override fun onFailure(e: Throwable?) {
-
+                    viewInterface?.onError(e?.message?:"发布失败，再试一次！","UPDATE_PUBLISH")
                 }
 
                 override fun onFailureWithData(e: BaseHttpEntity<Any>?) {
@@ -197,7 +201,7 @@ class JobPositionOperatePresenter(
             })
 
         }else{
-            viewInterface?.onError(errorMessageString,"UPDATE")
+            viewInterface?.onError(errorMessageString,"UPDATE_PUBLISH")
         }
 
     }
@@ -447,7 +451,7 @@ class JobPositionOperatePresenter(
     fun publishJobItemByID(id:Int){
         this.dataClient?.publishJobPositionByID(objId,id,object :ResponseCallback<Any>{
             override fun onFailure(e: Throwable?) {
-
+                viewInterface?.onError(e?.message?:"发布失败！","ONLY_PUBLISH")
             }
 
             override fun onFailureWithData(e: BaseHttpEntity<Any>?) {
