@@ -182,6 +182,8 @@ class LessonOrderCreateOrPublishActivity :
     // 由后台线程轮询等待, 需保证可见性
     @Volatile
     var isUploadOver = false
+    @Volatile
+    private var isUploadFailed = false
     private var chooseItemRewardDialog: ChooseDemandItemRewardDialog? = null
     private var nextLessonTimeDialog: NextTeachTimeDialog? = null
     private var bottomDicItemDialog: BottomChooseDictionaryItemDialog? = null
@@ -199,12 +201,18 @@ class LessonOrderCreateOrPublishActivity :
                 needUploadFileList.removeAt(0)
                 updateImgItem(data, file)
                 uploadFileOrSaveStuInfo()
+            } else {
+                dismissProgressDialog()
+                isUploadFailed = true
+                isUploadOver = true
             }
         }
 
         override fun onError(error: String, type: String) {
             dismissProgressDialog()
             ToastUtils.show(this@LessonOrderCreateOrPublishActivity, error)
+            isUploadFailed = true
+            isUploadOver = true
         }
     }
 
@@ -523,7 +531,7 @@ class LessonOrderCreateOrPublishActivity :
                 if (hint.isNotNullOrEmpty()) {
                     showToast(hint)
                 } else {
-                    // Images upload first. The thread spins until isUploadOver is true, then saves
+                    // Images upload first. The thread spins until isUploadOver is true, then, unless an upload failed, saves
                     // on the UI thread so the request sees uploaded URLs in the grid. Update mode
                     // sends nothing when itemInfo is null.
                     showProgressDialog(msg = if (isUpdatePage) "修改中..." else "保存中...")
@@ -532,6 +540,7 @@ class LessonOrderCreateOrPublishActivity :
                         while (!isUploadOver) {
                         }
                         runOnUiThread {
+                            if (isUploadFailed) return@runOnUiThread
                             if (isUpdatePage) {
                                 itemInfo?.let {
                                     createOrPublishLessonOrderPresenter?.updateLessonOrderItem(this@apply, it)
@@ -558,6 +567,7 @@ class LessonOrderCreateOrPublishActivity :
                         while (!isUploadOver) {
                         }
                         runOnUiThread {
+                            if (isUploadFailed) return@runOnUiThread
                             createOrPublishLessonOrderPresenter?.createAndPublishLessonOrderItem(this@apply)
                         }
                     }.start()
@@ -615,6 +625,8 @@ class LessonOrderCreateOrPublishActivity :
      * as finished at once.
      */
     fun uploadImg() {
+        isUploadFailed = false
+        isUploadOver = false
         val partialUrlList = viewBinding?.imgGridview?.tag
         if (partialUrlList.isNull()) {
             isUploadOver = true
@@ -998,6 +1010,7 @@ class LessonOrderCreateOrPublishActivity :
 
     override fun onError(error: String, type: String) {
         dismissProgressDialog()
+        ToastUtils.show(this@LessonOrderCreateOrPublishActivity, error)
     }
 
     override fun onError(error: BaseHttpEntity<Any>?, type: String) {
