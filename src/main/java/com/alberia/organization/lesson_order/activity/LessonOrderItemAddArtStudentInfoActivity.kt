@@ -99,7 +99,10 @@ class LessonOrderItemAddArtStudentInfoActivity : BaseActivity<ActivityAddStudent
      */
     private val uploadFileToOssPresenterListener = object : NormalViewInterface<String> {
         override fun onSuccess(data: String?, type: String) {
-            if (data == null) return
+            if (data == null) {
+                dismissProgressDialog()
+                return
+            }
             val singleTemp = needUploadFileList[0]
             needUploadFileList.removeAt(0)
             viewBinding?.recyclerview?.getAdapterByType<LessonOrderItemAddArtStudentAdapter>()
@@ -270,6 +273,9 @@ class LessonOrderItemAddArtStudentInfoActivity : BaseActivity<ActivityAddStudent
                     itemInfo?.id,
                     holder.viewBinding, it as LessonOrderItemAddStudentBaseAdapter
                 )
+            } else {
+                dismissProgressDialog()
+                viewBinding?.recyclerview?.scrollToPosition(0)
             }
         }
     }
