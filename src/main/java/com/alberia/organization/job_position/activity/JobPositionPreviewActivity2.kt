@@ -36,9 +36,8 @@ class JobPositionPreviewActivity2 : BaseActivity<ActivityJobPositionPreview2Bind
     private fun setViewData(info: JobPositionPublishRequestEntity) {
         viewBinding?.apply {
         jobTitleTextview.text = info.title
-        // Four values joined by " | "; a null value appears as the text "null" through string
-        // templating.
-        tagView.text = "${info.getWorkPlaceValue()} | ${info.getJobPositionTypeValue()} | ${info.teacherEducationValue} | ${info.teacherExperienceValue}"
+        // Four values joined by " | "; a null value is left empty.
+        tagView.text = "${info.getWorkPlaceValue()} | ${info.getJobPositionTypeValue()} | ${info.teacherEducationValue ?: ""} | ${info.teacherExperienceValue ?: ""}"
         salaryView.text = info.getJobRewardValue()
 
         // The name, avatar and organization block come from the cached logged-in user, not from

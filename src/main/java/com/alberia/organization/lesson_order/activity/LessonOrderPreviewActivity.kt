@@ -132,12 +132,12 @@ class LessonOrderPreviewActivity :
             // non-empty, and hidden when both are empty.
             if (!item.classHourValue.isNullOrEmpty()) {
                 it.keShiPTimes.visibility = View.VISIBLE
-                it.keShiPTimes.text = item.classHourValue +
-                        item.lessonMinuteNumValue
+                it.keShiPTimes.text = item.classHourValue.orEmpty() +
+                        item.lessonMinuteNumValue.orEmpty()
             } else if (!item.lessonMinuteNumValue.isNullOrEmpty()) {
                 it.keShiPTimes.visibility = View.VISIBLE
-                it.keShiPTimes.text = item.classHourValue +
-                        item.lessonMinuteNumValue
+                it.keShiPTimes.text = item.classHourValue.orEmpty() +
+                        item.lessonMinuteNumValue.orEmpty()
             } else {
                 it.keShiPTimes.visibility = View.GONE
             }
@@ -287,8 +287,8 @@ class LessonOrderPreviewActivity :
         layout.findViewById<TextView>(R.id.org_company_name_view).setText(item?.companyName)
         // Financing stage, scale and trade are joined with " | " in that order.
         layout.findViewById<TextView>(R.id.org_address_view).text = "${
-            item?.financingStageValue
-        }" + " | " + "${item?.organScaleValue}" + " | " + "${item?.organTradeValue}"
+            item?.financingStageValue ?: ""
+        }" + " | " + "${item?.organScaleValue ?: ""}" + " | " + "${item?.organTradeValue ?: ""}"
     }
 
     override fun setListener() {
