@@ -115,7 +115,7 @@ class LessonOrderItemAddArtStudentAdapter(
             override fun afterChanged(view: EditText) {
                 when (view) {
                     viewBinding.ageView -> {
-                        entity?.studentAge = view.textString?.toInt()
+                        entity?.studentAge = view.textString?.toIntOrNull()
                     }
 
                     viewBinding.styleView -> {
@@ -294,6 +294,7 @@ class LessonOrderItemAddArtStudentAdapter(
         // Assigned before the list reload so the header rebinds from this entity.
         this.entity = entity
         initData(entity.artWorksPhotos)
+        if (entity.artWorksPhotos == null) notifyItemChanged(0)
     }
 
     fun initData(studentTestPaperList: List<String>?) {
