@@ -224,6 +224,7 @@ class LessonOrderItemAddNormalStudentAdapter constructor(
     fun initData(entity: LessonOrderItemEntity) {
         this.entity = entity
         initData(entity.testPaperPhotos)
+        if (entity.testPaperPhotos == null) notifyItemChanged(0)
     }
 
     inner class HeaderViewHolder constructor(val viewBinding: ItemLessonOrderItemAddNormalStuInfoHeaderBinding) :
@@ -239,16 +240,16 @@ class LessonOrderItemAddNormalStudentAdapter constructor(
                     val editTextValue = editText.getTextString()
                     when {
                         editText == viewBinding.ageView -> {
-                            entity?.studentAge = editTextValue?.toInt()
+                            entity?.studentAge = editTextValue?.toIntOrNull()
                         }
                         editText == viewBinding.examTypeView -> {
                             entity?.testType = editTextValue
                         }
                         editText == viewBinding.scoreView -> {
-                            entity?.lastScore = editTextValue?.toInt()
+                            entity?.lastScore = editTextValue?.toIntOrNull()
                         }
                         editText == viewBinding.totalScoreView -> {
-                            entity?.lastTotalScore = editTextValue?.toInt()
+                            entity?.lastTotalScore = editTextValue?.toIntOrNull()
                         }
                         editText == viewBinding.remarkView -> {
                             entity?.studentRequirements = editTextValue
@@ -270,6 +271,7 @@ class LessonOrderItemAddNormalStudentAdapter constructor(
             viewBinding.scoreView.isEnabled = canUpdateStuInfo
             viewBinding.totalScoreView.isEnabled = canUpdateStuInfo
             viewBinding.remarkView.isEnabled = canUpdateStuInfo
+            viewBinding.styleView.isEnabled = canUpdateStuInfo
             viewBinding.timeView.setOnClickListener {
                 itemClickListener?.onItemClickListener(TYPE_TIME)
             }
