@@ -47,7 +47,7 @@ class JobPositionItemDetailsTeacherItemViewHolder(
         // 描述
         binding.teacherDescribeView.text = "个人优势：${item.advantage}"
         // 年龄、教龄、学历
-        binding.teacherTagView.text = "${item.age}岁 | ${item.teachYears} | ${item.educationValue} "
+        binding.teacherTagView.text = "${item.age}岁 | ${if (item.teachYears != null) "${item.teachYears} | " else ""}${item.educationValue} "
         // 老师身份
         val drawableId = when (item.currentIdentityKey) {
             "WENHUAKELAOSHI" -> {

@@ -51,7 +51,7 @@ class LessonOrderItemDetailsTeacherItemViewHolder(
         binding.teacherNameView.text = item.nickName
         Glide.with(binding.teacherAvatarView).circleLoadAvatar(item.headImg)?.into(binding.teacherAvatarView)
         binding.teacherDescribeView.text = "个人优势：${item.advantage}"
-        binding.teacherTagView.text = "${item.age}岁 | ${item.teachYears} | ${item.educationValue} "
+        binding.teacherTagView.text = "${item.age}岁 | ${if (item.teachYears != null) "${item.teachYears} | " else ""}${item.educationValue} "
         // The identity key picks the trailing icon on the title. Any other key, including null,
         // gets the student icon.
         when (item.currentIdentityKey) {
