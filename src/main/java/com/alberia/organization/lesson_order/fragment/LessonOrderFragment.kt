@@ -83,7 +83,7 @@ class LessonOrderFragment(val orderStatusItem: DicItemEntity) : BaseFragment<Lay
         val demandItemAdapter = LessonOrderItemAdapter(this)
         tempViewBinding.myRecyclerview.setAdapter(demandItemAdapter)
         //收到刷新课单的通知时重新加载列表
-        LiveEventBus.get("refreshKeDan", Boolean::class.java).observe(this) {
+        LiveEventBus.get("refreshKeDan", Boolean::class.java).observe(viewLifecycleOwner) {
             onRefresh()
         }
         return tempViewBinding
