@@ -47,7 +47,11 @@ class LessonOrderCreateOrPublishPresenter(
                 }
 
                 override fun onFailure(e: Throwable?) {
-
+                    if (e?.message?.contains("权益") == false){
+                        //非权益相关的异常才提示
+                        val message = e?.message ?: "创建失败"
+                        viewInterface?.onError(message, "SAVE")
+                    }
                 }
 
                 override fun onFailureWithData(e: BaseHttpEntity<Any>?) {
@@ -339,6 +343,11 @@ class LessonOrderCreateOrPublishPresenter(
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    if (e?.message?.contains("权益") == false){
+                        //非权益相关的异常才提示
+                        val message = e?.message ?: "修改失败"
+                        viewInterface?.onError(message, "UPDATE")
+                    }
                 }
 
                 override fun onFailureWithData(e: BaseHttpEntity<Any>?) {
@@ -404,6 +413,11 @@ class LessonOrderCreateOrPublishPresenter(
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    if (e?.message?.contains("权益") == false){
+                        //非权益相关的异常才提示
+                        val message = e?.message ?: "修改失败"
+                        viewInterface?.onError(message, "UPDATE")
+                    }
                 }
 
                 override fun onFailureWithData(e: BaseHttpEntity<Any>?) {

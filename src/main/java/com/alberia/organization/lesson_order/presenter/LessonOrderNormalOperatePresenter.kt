@@ -99,6 +99,7 @@ class LessonOrderNormalOperatePresenter(
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    viewInterface?.onError(e?.message ?: "操作失败", "ONLY_PUBLISH")
                 }
             },
         )
