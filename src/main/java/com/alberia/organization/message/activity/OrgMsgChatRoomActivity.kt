@@ -359,7 +359,7 @@ class OrgMsgChatRoomActivity : MsgChatRoomBaseActivity(),
                         .sendMessage(
                             ChatMessageInfoUtil.buildCustomMessage(
                                 chatMsg.msgType,
-                                "向您推荐了新的职位，如果觉得合适，赶快与我沟通吧！",
+                                msgContent.tipMsg ?: "向您推荐了新的职位，如果觉得合适，赶快与我沟通吧！",
                                 Gson().toJson(chatMsg.msgContent).toByteArray()
                             ),
                             chatId,
@@ -629,7 +629,7 @@ class OrgMsgChatRoomActivity : MsgChatRoomBaseActivity(),
 
                         val customMsg = Gson().fromJson(String(info.getCustomElemExtension()), CustomMsgContentOfJobOrLessonOrder::class.java)
                         //判断当前会话与之前会话是否不是同一职位
-                        if (customMsg.id != chatRoomInitInfoEntity!!.jobId.toString()){
+                        if (chatRoomInitInfoEntity != null && customMsg.id != chatRoomInitInfoEntity?.jobId.toString()){
                             jobType = if (customMsg.isLessonOrder) 1 else 2
                             jobId = customMsg.id?.toInt()
                             val tags:Array<String?> = customMsg.tags!!
