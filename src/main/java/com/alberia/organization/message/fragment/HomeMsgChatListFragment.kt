@@ -99,7 +99,7 @@ class HomeMsgChatListFragment(private val conversationProvider: ConversationProv
     private fun replaceFragment(id: Int) {
         val fragment = fragmentList[id] ?: return
         val contentViewId = viewBinding?.fragmentContentView?.id ?: return
-        fragmentManager?.showAndHide(contentViewId, fragment)
+        childFragmentManager.showAndHide(contentViewId, fragment)
     }
 
     override fun setListener() {
