@@ -51,7 +51,7 @@ class HomeMsgInteractListFragment : BaseFragment<FragmentInteractListLayoutBindi
      */
     private fun replaceFragment(id: Int) {
         val fragment = fragmentList[id] ?: return
-        fragmentManager?.showAndHide(R.id.fragment_content_view, fragment)
+        childFragmentManager.showAndHide(R.id.fragment_content_view, fragment)
     }
 
     override fun onResume() {
