@@ -56,7 +56,7 @@ class MsgChatListGreetPartFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         binding.myRecyclerview.setRefreshListener(this)
         binding.myRecyclerview.layoutManager = LinearLayoutManager(context)
         binding.myRecyclerview.adapter = MsgChatListGreetItemAdapter(this)
-        getViewBinding()?.root?.setEmptyReloadListener(this)
+        binding.root.setEmptyReloadListener(this)
         return binding
     }
 
