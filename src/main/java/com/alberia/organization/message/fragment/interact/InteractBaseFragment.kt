@@ -31,6 +31,8 @@ abstract class InteractBaseFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     override fun fragmentOnCreate() {
         super.fragmentOnCreate()
         interactNormalPresenter = InteractNormalPresenter(this, lifecycle)
+        LiveEventBus.get<ArrayList<*>>("CurrChatChanged")
+            .observe(this) { requestDatas() }
     }
 
     override fun initViewBinding(inflater: LayoutInflater,
@@ -40,8 +42,6 @@ abstract class InteractBaseFragment : BaseFragment<LayoutRecyclerviewBinding>(),
         viewBinding.myRecyclerview.setRefreshListener(this)
         viewBinding.myRecyclerview.layoutManager = LinearLayoutManager(context)
         viewBinding.myRecyclerview.adapter = getAdapter()
-        LiveEventBus.get<ArrayList<*>>("CurrChatChanged")
-            .observe(this) { requestDatas() }
         return viewBinding
     }
 
@@ -67,6 +67,8 @@ abstract class InteractBaseFragment : BaseFragment<LayoutRecyclerviewBinding>(),
                     } else {
                         getAdapter().addData(records)
                     }
+                } else if (it.isFirstPage) {
+                    getAdapter().setData(ArrayList())
                 }
             }
         }
@@ -85,16 +87,14 @@ abstract class InteractBaseFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     }
 
     override fun onRefresh() {
-        loadMoerInfoUtil.toFirstPage()
         interactNormalPresenter?.getInteractListByType(
-            getInteractType(), loadMoerInfoUtil.getNeedLoadPageNum()
+            getInteractType(), loadMoerInfoUtil.getFirstPage()
         )
     }
 
     fun requestDatas() {
-        loadMoerInfoUtil.toFirstPage()
         interactNormalPresenter?.getInteractListByType(
-            getInteractType(), loadMoerInfoUtil.getNeedLoadPageNum()
+            getInteractType(), loadMoerInfoUtil.getFirstPage()
         )
     }
 
