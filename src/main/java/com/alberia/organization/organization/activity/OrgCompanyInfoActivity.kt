@@ -62,6 +62,8 @@ class OrgCompanyInfoActivity : BaseActivity<ActivityOrgCompanyInfoBehaviorModeBi
 
     private var needLoadLessonOrder = true
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onError(entity: BaseHttpEntity<Any>, msg: String) {
         super.onError(entity, msg)
     }
@@ -134,7 +136,7 @@ class OrgCompanyInfoActivity : BaseActivity<ActivityOrgCompanyInfoBehaviorModeBi
                 this@OrgCompanyInfoActivity,
                 this@OrgCompanyInfoActivity
             )
-            TabLayoutMediator(tablayout, viewpager, tabLayoutMediatorConfig).attach()
+            tabLayoutMediator = TabLayoutMediator(tablayout, viewpager, tabLayoutMediatorConfig).also { it.attach() }
             // Both refresh events rerun the whole loading chain, starting from the organization
             // info.
             LiveEventBus.get("refreshJobPos", Boolean::class.java).observe(this@OrgCompanyInfoActivity) {
@@ -169,6 +171,7 @@ class OrgCompanyInfoActivity : BaseActivity<ActivityOrgCompanyInfoBehaviorModeBi
     override fun getData() {
         super.getData()
         showProgressDialog(false)
+        needLoadLessonOrder = true
         orgInfoPresenter?.run {
             getOrganizationInfo()
         }
@@ -186,7 +189,8 @@ class OrgCompanyInfoActivity : BaseActivity<ActivityOrgCompanyInfoBehaviorModeBi
             // Attaches a new mediator after configTitle so the tabs are rebuilt with the new
             // titles. The job and lesson-order responses arrive later in the chain and overwrite
             // tabs 0 and 1 with their counts.
-            TabLayoutMediator(tablayout, viewpager, tabLayoutMediatorConfig).attach()
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(tablayout, viewpager, tabLayoutMediatorConfig).also { it.attach() }
         }
     }
 
@@ -229,8 +233,8 @@ class OrgCompanyInfoActivity : BaseActivity<ActivityOrgCompanyInfoBehaviorModeBi
                     }
                 }
                 // Runs only once, after the first job-list response, so job-list load-more pages
-                // never refetch lesson orders. The flag is never set back to true, so refreshes
-                // started by getData do not re-request lesson orders either.
+                // never refetch lesson orders. getData sets the flag back to true, so each
+                // refresh re-requests lesson orders once.
                 if (needLoadLessonOrder) {
                     needLoadLessonOrder = false
                     orgInfoPresenter?.getOrgLessonOrderList()
