@@ -138,6 +138,7 @@ class CompanyAddressAddItemActivity : BaseActivity<ActivityAddCompanyAddressBind
             CompanyAddressPresenter.Type.DELETE.name -> "地址删除成功"
             else -> "数据请求成功！"
         }
+        dismissProgressDialog()
         showAddSuccessDialog(tipMsg)
     }
 
