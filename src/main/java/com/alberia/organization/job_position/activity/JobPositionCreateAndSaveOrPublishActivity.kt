@@ -775,7 +775,7 @@ class JobPositionCreateAndSaveOrPublishActivity : BaseActivity<ActivityPublishRe
                                 // The tag is a Pair of (AreaAll, detail address), the same shape
                                 // setViewData builds from the loaded job.
                                 val fullAddress =
-                                    it.companyProvinceName + it.companyCityName + it.companyAreaName + it.companyAddress
+                                    it.companyProvinceName.orEmpty() + it.companyCityName.orEmpty() + it.companyAreaName.orEmpty() + it.companyAddress.orEmpty()
                                 val addressAll = AreaAll()
                                 addressAll.areaItem1 =
                                     AreaItem(it.companyProvinceCode ?: "", it.companyProvinceName ?: "")

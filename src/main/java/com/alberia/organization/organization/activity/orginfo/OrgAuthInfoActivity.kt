@@ -245,7 +245,7 @@ class OrgAuthInfoActivity : BaseActivity<ActivityOrgAuthinfoBinding>(), NormalVi
             mEtOrgShortName.setTextSelection(entity.organShortName)
             orgNameView.setTextSelection(entity.companyName)
             orgAddressView.text =
-                "${entity.companyProvinceName}${entity.companyCityName}${entity.companyAreaName}"
+                "${entity.companyProvinceName ?: ""}${entity.companyCityName ?: ""}${entity.companyAreaName ?: ""}"
             val areaAll = AreaAll()
             // Missing codes and names become empty strings, so the tag never holds null area
             // items.
@@ -530,7 +530,7 @@ class OrgAuthInfoActivity : BaseActivity<ActivityOrgAuthinfoBinding>(), NormalVi
         // When this screen was opened from the simple-info flow, closing it also starts
         // MainActivity with FLAG_ACTIVITY_CLEAR_TASK.
         if (isFromSimpleActivity) {
-            startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
         super.finish()
     }
