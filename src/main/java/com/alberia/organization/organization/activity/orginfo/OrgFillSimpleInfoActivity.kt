@@ -396,7 +396,7 @@ class OrgFillSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
                                     this@OrgFillSimpleInfoActivity,
                                     MainActivity::class.java
                                 ).putExtra("fromType", "isFromFillInfo")
-                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             )
                             finish()
                             ActivityStackUtil.finishAllActivity()
@@ -493,8 +493,8 @@ class OrgFillSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
                     organName = orgNameView.getTextString()
                 }
 
-                // Only a SingleChoiceReturnItemEntity tag copies area values; any other tag type
-                // leaves the cached area fields as they were. With no tag at all, the values from
+                // A SingleChoiceReturnItemEntity or AreaAll tag copies area values; any other tag
+                // type leaves the cached area fields as they were. With no tag at all, the values from
                 // the loaded orgInfo are copied instead.
                 orgAddressView.getTagById()?.let { tag ->
 
@@ -514,6 +514,20 @@ class OrgFillSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
                                 organInfoVO?.companyAreaName = name
                             }
 
+                        }
+                        is AreaAll -> {
+                            tag.areaItem1?.run {
+                                organInfoVO?.companyProvinceCode = code
+                                organInfoVO?.companyProvinceName = name
+                            }
+                            tag.areaItem2?.run {
+                                organInfoVO?.companyCityCode = code
+                                organInfoVO?.companyCityName = name
+                            }
+                            tag.areaItem3?.run {
+                                organInfoVO?.companyAreaCode = code
+                                organInfoVO?.companyAreaName = name
+                            }
                         }
 
                     }
@@ -612,7 +626,7 @@ class OrgFillSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
                     Intent(
                         this@OrgFillSimpleInfoActivity,
                         MainActivity::class.java
-                    ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 finish()
                 ActivityStackUtil.finishAllActivity()
