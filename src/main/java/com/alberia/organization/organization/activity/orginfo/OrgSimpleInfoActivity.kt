@@ -169,7 +169,9 @@ class OrgSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
             }
         }
 
-        override fun onError(error: String, type: String) {}
+        override fun onError(error: String, type: String) {
+            ToastUtil.showToast(this@OrgSimpleInfoActivity, error)
+        }
     }
 
     private val getAreaPresenterListener = object : NormalViewInterface<ArrayList<AreaItem>> {
@@ -524,6 +526,8 @@ class OrgSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
                 mTvFinancingStage.setTagById(financingStageMoneyDic)
 
                 describeView.setTextSelection(organIntroduce)
+                banxueteseView.setTextSelection(schoolCharacteristic)
+                qiyezongzhiView.setTextSelection(oneWordIntroduce)
                 orgPhoneView.setTextSelection(baseContactsMobile)
                 orgContactsView.setTextSelection(baseContactsName)
             }
@@ -723,12 +727,13 @@ class OrgSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
             }
             MyOrgApplication.getInstance().appCacheInfo.orgUserInfo?.run {
                 organInfoVO?.companyLogo = logoImageview.getTagStringById()
-                organInfoVO?.organName = orgNameView.getTextString()
+                organInfoVO?.organName = mEtOrgBrandName.getTextString()
+                organInfoVO?.companyName = orgNameView.getTextString()
                 //更新用户所在地
                 val tagObj = orgAddressView.getTagById()
                 // With no tag, the cached area falls back to the loaded entity. A
                 // SingleChoiceReturnItemEntity tag is copied field by field. An AreaAll tag
-                // matches neither branch and leaves the cached area fields as they were.
+                // is copied from its three area items.
                 if (null == tagObj) {
                     organInfoVO?.companyProvinceCode = orgInfo?.companyProvinceCode
                     organInfoVO?.companyProvinceName = orgInfo?.companyProvinceName
@@ -751,6 +756,13 @@ class OrgSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
                             organInfoVO?.companyAreaName = name
                         }
                     }
+                } else if (tagObj is AreaAll) {
+                    organInfoVO?.companyProvinceCode = tagObj.areaItem1?.code
+                    organInfoVO?.companyProvinceName = tagObj.areaItem1?.name
+                    organInfoVO?.companyCityCode = tagObj.areaItem2?.code
+                    organInfoVO?.companyCityName = tagObj.areaItem2?.name
+                    organInfoVO?.companyAreaCode = tagObj.areaItem3?.code
+                    organInfoVO?.companyAreaName = tagObj.areaItem3?.name
                 }
 
                 // This marks the simple info as filled. The whole cached user info is then stored
@@ -766,13 +778,12 @@ class OrgSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
             orgInfo?.run {
                 //机构名称
 
-                organName = mOrgBrandName.getTextString()
+                organName = mEtOrgBrandName.getTextString()
 
                 //机构简称
-                organShortName = mOrgShortName.getTextString()
-                // This second assignment wins, so organName ends up holding the text of
-                // orgNameView.
-                organName = orgNameView.getTextString()
+                organShortName = mEtOrgShortName.getTextString()
+                // The company name comes from orgNameView.
+                companyName = orgNameView.getTextString()
                 //所属地
 
                 val tag = orgAddressView.getTagById2() as AreaAll?
@@ -842,7 +853,7 @@ class OrgSimpleInfoActivity : BaseActivity<ActivityOrgSimpleinfoBinding>(),
                     Intent(
                         this@OrgSimpleInfoActivity,
                         MainActivity::class.java
-                    ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 )
                 finish()
                 ActivityStackUtil.finishAllActivity()
