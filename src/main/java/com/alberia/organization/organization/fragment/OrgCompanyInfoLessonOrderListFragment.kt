@@ -51,6 +51,7 @@ class OrgCompanyInfoLessonOrderListFragment constructor(
         savedInstanceState: Bundle?
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
+        getViewBinding()?.myRecyclerview?.removeOnScrollListener(onRecyclerViewScrollListener)
         getViewBinding()?.myRecyclerview?.addOnScrollListener(onRecyclerViewScrollListener)
         return view
     }
