@@ -144,7 +144,7 @@ class OrganizationInfoPresenter(
                         viewInterface?.onError(e?.message ?: "完善信息失败！", SIMPLE_UPDATE)
                     }
                 })
-        } else viewInterface?.onError(msg, SIMPLE_COMPLETE)
+        } else viewInterface?.onError(msg, SIMPLE_UPDATE)
     }
 
     /**
@@ -374,6 +374,9 @@ class OrganizationInfoPresenter(
         return ""
     }
 
+    //认证信息检查出错时使用的操作说明
+    private var authTag = AUTH_ADD
+
     /**
      * 完善组织认证信息
      */
@@ -385,6 +388,7 @@ class OrganizationInfoPresenter(
         val params = ArrayMap<String, Any?>()
         // authType comes from the stored organType, not from anything in the form.
         params["authType"] = info.organType //认证类型
+        authTag = AUTH_ADD
         // The check reports its own message through onError, so a false return needs no further
         // message here.
         if (!checkOrgAuthInfoIsOk(binding, info, params)) return
@@ -417,9 +421,10 @@ class OrganizationInfoPresenter(
     ) {
         val params = ArrayMap<String, Any?>()
         params["authType"] = info.organType //认证类型
+        authTag = AUTH_UPDATE
         // Any missing-field message from this check has already been sent to the view, and the
-        // request below still goes ahead.
-        checkOrgAuthInfoIsOk(binding, info, params)
+        // request below is then skipped.
+        if (!checkOrgAuthInfoIsOk(binding, info, params)) return
         if (orgAuthTypeView == null) return
         //关联认证信息的数据
         orgAuthTypeView.getData(params).let {
@@ -454,14 +459,14 @@ class OrganizationInfoPresenter(
             // Unlike the simple-info checks, every field here is sent whether or not it changed.
             params["organName"] = it
         } ?: return let {
-            viewInterface?.onError("请输入企业品牌名称", AUTH_ADD)
+            viewInterface?.onError("请输入企业品牌名称", authTag)
             false
         }
         //企业简称
         getTextString(binding.mEtOrgShortName)?.let {
             params["organShortName"] = it
         } ?: return let {
-            viewInterface?.onError("请输入企业简称", AUTH_ADD)
+            viewInterface?.onError("请输入企业简称", authTag)
             false
         }
 
@@ -469,7 +474,7 @@ class OrganizationInfoPresenter(
         getTextString(binding.orgNameView)?.let {
             params["companyName"] = it
         } ?: return let {
-            viewInterface?.onError("请输入注册公司名称", AUTH_ADD)
+            viewInterface?.onError("请输入注册公司名称", authTag)
             false
         }
         //企业所在地
@@ -484,14 +489,14 @@ class OrganizationInfoPresenter(
                 params["companyAreaName"] = it.areaItem3?.name ?: ""
             }
         } ?: return let {
-            viewInterface?.onError("请选择企业所在地", AUTH_ADD)
+            viewInterface?.onError("请选择企业所在地", authTag)
             false
         }
         //注册地址
         getTextString(binding.orgDetailAddressView)?.let {
             params["companyAddress"] = it
         } ?: return let {
-            viewInterface?.onError("请输入详细地址", AUTH_ADD)
+            viewInterface?.onError("请输入详细地址", authTag)
             false
         }
         // True is returned only when all five required parts are filled.
