@@ -300,12 +300,12 @@ class TeacherItemDetailsOfPartTimeJobActivity : TeacherItemResumeDetailsBaseActi
             "clickNowWeekView",
             "clickNextWeekView" -> {
                 if (itemData is FreeTimeHeaderEntity) {
-                    // Both click types flip the selection between 0 (current week) and 1 (next
-                    // week); neither picks a fixed week.
-                    itemData.nowSelectedWeek = if (itemData.nowSelectedWeek == 0) {
-                        1
-                    } else {
+                    // Each click type selects its own week: 0 (current week) for clickNowWeekView
+                    // and 1 (next week) for clickNextWeekView.
+                    itemData.nowSelectedWeek = if (type == "clickNowWeekView") {
                         0
+                    } else {
+                        1
                     }
                     val datas = if (itemData.nowSelectedWeek == 0) {
                         freeTimeItemEntity.getNowWeekDataList()
