@@ -87,7 +87,7 @@ class TeacherFilterOfFullTimeJobActivity : BaseActivity<ActivityTeacherFilterOfF
 						val maxAge = if (rightProgress >= maxProgress) {
 							this@TeacherFilterOfFullTimeJobActivity.thisActivityPresenter?.ageMaxValue.replaceDefaultValue(-1, 100)
 						} else {
-							this@TeacherFilterOfFullTimeJobActivity.thisActivityPresenter?.ageMinValue.replaceDefaultValue(-1, 100) + rightProgress
+							this@TeacherFilterOfFullTimeJobActivity.thisActivityPresenter?.ageMinValue.replaceDefaultValue(-1, 16) + rightProgress
 						}
 
 						val defaultAgeRange = IntArray(2) { minAge }
