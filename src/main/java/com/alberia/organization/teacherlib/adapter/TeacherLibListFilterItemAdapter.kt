@@ -93,11 +93,12 @@ class TeacherLibListFilterItemAdapter(private val itemClickListener: ItemClickLi
      */
     @SuppressLint("NotifyDataSetChanged")
     fun reset() {
-        // Only children in the flat list are cleared, that is, children of expanded groups;
-        // children of collapsed groups keep their selection.
+        // Children of every group are cleared, whether the group is expanded or collapsed.
         for (item in list) {
             if (item is DicItemEntity) {
                 item.isSelected = false
+            } else if (item is FilterTypeClass) {
+                item.childList.forEach { it.isSelected = false }
             }
         }
         notifyDataSetChanged()
