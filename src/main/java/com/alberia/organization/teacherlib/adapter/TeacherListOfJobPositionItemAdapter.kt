@@ -67,8 +67,8 @@ class TeacherListOfJobPositionItemAdapter(private val itemClickListener: ItemCli
                     list.add(it)
                 }
             }
-            if (data.isNotEmpty())
-                notifyItemRangeInserted(startIndex, data.size)
+            if (list.size > startIndex)
+                notifyItemRangeInserted(startIndex, list.size - startIndex)
         }
     }
 
