@@ -65,9 +65,9 @@ class TeacherListOfLessonOrderItemAdapter(private val itemClickListener: ItemCli
                     list.add(it)
                 }
             }
-            if (data.isNotEmpty())
+            if (list.size > startIndex)
                 // A null or empty batch sends no insert notification.
-                notifyItemRangeInserted(startIndex, data.size)
+                notifyItemRangeInserted(startIndex, list.size - startIndex)
         }
     }
 
