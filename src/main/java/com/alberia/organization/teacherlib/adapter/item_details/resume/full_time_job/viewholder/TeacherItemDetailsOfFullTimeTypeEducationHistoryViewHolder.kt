@@ -34,7 +34,7 @@ class TeacherItemDetailsOfFullTimeTypeEducationHistoryViewHolder(
                     builder.append(it.universityName)
                         .append(" | ")
                         .append(it.getEducationShowValue())
-                    if (it.universityLevelShowValue.isNotNullOrEmpty()) {
+                    if (it.getEducationLevelType().isNotNullOrEmpty()) {
                         builder.append(" | ")
                             .append(it.getEducationLevelType())
                     }
