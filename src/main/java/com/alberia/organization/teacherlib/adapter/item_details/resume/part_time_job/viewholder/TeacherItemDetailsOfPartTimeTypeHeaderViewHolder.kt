@@ -138,6 +138,7 @@ class TeacherItemDetailsOfPartTimeTypeHeaderViewHolder(
                 binding.canTeachAreaView2.visibility = View.GONE
                 binding.teacherModel.visibility = View.GONE
             } else {
+                binding.teacherModel.visibility = View.VISIBLE
                 val isOnlineTeach = item.tteachStyleVO?.classMode == 1
                 if(isOnlineTeach){
                     binding.teacherModel.setRightTextValue("线上")
