@@ -125,11 +125,11 @@ class StartChatConsumeCoinDialog(
         viewBinding?.run {
             if (view == chooseItemView) {
                 dialogClickListener?.onDialogClick(
-                    javaClass.simpleName, "choose"
+                    this@StartChatConsumeCoinDialog.javaClass.simpleName, "choose"
                 )
             } else if (view == okButton) {
                 dialogClickListener?.onDialogClick(
-                    javaClass.simpleName, chooseItemView.getRightTagById()
+                    this@StartChatConsumeCoinDialog.javaClass.simpleName, chooseItemView.getRightTagById()
                 )
             }
         }
