@@ -53,12 +53,12 @@ data class FullTimeTeacherCommonFilterEntity(
      */
     fun getAgeRangeValue(showAgeUnit: Boolean = false): String {
         if (
-            !teacherAgeEnd.isNullOrTipValue(-1) &&
+            !teacherAgeEnd.isNullOrTipValue(-1) ||
             !teacherAgeStart.isNullOrTipValue(-1)
         ) {
             // A missing bound falls back to 16 or 45. For example, start 20 and end 30 with
             // showAgeUnit gives "20~30岁".
-            return "${teacherAgeStart.replaceNull(16)}~${teacherAgeEnd.replaceNull(45)}${
+            return "${if (teacherAgeStart.isNullOrTipValue(-1)) 16 else teacherAgeStart}~${if (teacherAgeEnd.isNullOrTipValue(-1)) 45 else teacherAgeEnd}${
                 if (showAgeUnit) {
                     "岁"
                 } else {
