@@ -65,9 +65,9 @@ data class RecommendEntity(
         // birthDate is parsed only as yyyy-MM-dd.
         birth.time = DateUtil.fromStrToDate(birthDate, "yyyy-MM-dd")
         val age: Int = c.get(Calendar.YEAR) - birth.get(Calendar.YEAR) + 1
-        return if (c.get(Calendar.MONTH) < birth.get(Calendar.MONTH) || c.get(Calendar.DAY_OF_MONTH) < birth.get(
+        return if (c.get(Calendar.MONTH) < birth.get(Calendar.MONTH) || (c.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && c.get(Calendar.DAY_OF_MONTH) < birth.get(
                 Calendar.DAY_OF_MONTH
-            )
+            ))
         ) {
             age - 1
         } else {
@@ -78,11 +78,11 @@ data class RecommendEntity(
     fun getSubTitleFullTime(): String {
         // The years segment is added whenever attendWorkTime is non-null, even if empty. The
         // address part gets its "/ " only when non-empty, e.g. "30岁 / 5年 / 本科 " with no address.
-        return "${getAge()}岁 / ${if (attendWorkTime.isNotNull()) "${attendWorkTime}年 / " else ""}$educationValue ${getAddress().let { if (it.isNotEmpty()) "/ $it" else "" }}"
+        return "${getAge()}岁 / ${if (attendWorkTime.isNotNull()) "${attendWorkTime}年 / " else ""}${educationValue ?: ""} ${getAddress().let { if (it.isNotEmpty()) "/ $it" else "" }}"
     }
 
     fun getSubTitleParttime(): String {
-        return "${getAge()}岁 / ${if (attendWorkTime.isNotNull()) "${attendWorkTime}年 / " else ""}$positionValue"
+        return "${getAge()}岁 / ${if (attendWorkTime.isNotNull()) "${attendWorkTime}年 / " else ""}${positionValue ?: ""}"
     }
 
     /**
