@@ -107,7 +107,7 @@ data class TeacherItemResponseEntity(
         get() {
            // A non-empty grade is followed by "、" before the lesson. For example, grade G and
            // lesson L give "G、L". With no grade, only the lesson is returned.
-           return (if(teachGradeValue.isNullOrEmpty()) "" else "$teachGradeValue、") + teachLessonValue
+           return (if(teachGradeValue.isNullOrEmpty()) "" else "$teachGradeValue、") + (teachLessonValue ?: "")
         }
 
     // Lesson names joined with "|"
