@@ -172,10 +172,10 @@ class TeacherResumeDetailsResponseEntity {
                 value += "${teacherAge}岁"
             }
             if (!attendWorkTime.isNullOrEmpty()) {
-                value += " / $attendWorkTime" + "年"
+                value += (if (value.isEmpty()) "" else " / ") + "$attendWorkTime" + "年"
             }
             if (!educationValue.isNullOrEmpty()) {
-                value += " / $educationValue"
+                value += (if (value.isEmpty()) "" else " / ") + "$educationValue"
             }
             return value
         }
