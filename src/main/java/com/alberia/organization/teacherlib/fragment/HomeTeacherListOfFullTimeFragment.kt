@@ -461,7 +461,7 @@ class HomeTeacherListOfFullTimeFragment : BaseFragment<ActivityTeacherListOfJobP
                 } else {
                     viewBinding?.moreView?.visibility = View.GONE
                 }
-                mTitleAdapter?.setNewInstance(datas)
+                mTitleAdapter?.setNewInstance(ArrayList(datas.filter { item -> item.itemIsJobTeacher() }))
                 // This list is kept for the next equality check, and to decide whether a reconnect
                 // or an error needs a reload.
                 oldDatas = datas
@@ -565,7 +565,11 @@ class HomeTeacherListOfFullTimeFragment : BaseFragment<ActivityTeacherListOfJobP
                 }
             } else {
                 // A position passed in from the home screen wins over the default first tab.
-                it.tablayout.getTabAt(mHomePos!!)?.select()
+                val homeTabItem = it.tablayout.getTabAt(mHomePos!!)
+                homeTabItem?.select()
+                if (!isInit) {
+                    requestItemDatas(homeTabItem)
+                }
             }
             isInit = true
         }
