@@ -152,7 +152,7 @@ class PersonalResumeDetailsOfPartTimeTypeKeYuYueShiJianView(context: Context,att
                         returnList.add(
                             PartTimeTeacherFilterCommonEntity.FreeTime(
                                 it.getFormatDateString(),
-                                childView.freeTimeRangeList
+                                ArrayList(childView.freeTimeRangeList)
                             )
                         )
                     }
