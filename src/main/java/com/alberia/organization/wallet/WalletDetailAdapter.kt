@@ -107,7 +107,9 @@ class WalletDetailAdapter(private val itemClickListener: WeakReference<ItemClick
                     2 -> {
                         mMoney.setTextAndColor("+${item.assetPrice}", R.color.color_fbc041)
                     }
-                    else -> {}
+                    else -> {
+                        mMoney.text = ""
+                    }
                 }
                 /**tradingtype, 钱包交易类型；10：企业公共钱包转入；11：测试币发放转入；12：补差价转入；13：充值铛铛币；14：支付失败时钱退回；50：转出到企业公共钱包；51：用铛铛币购买道具*/
                 when (item.tradingType) {
@@ -132,7 +134,9 @@ class WalletDetailAdapter(private val itemClickListener: WeakReference<ItemClick
                     51 -> {
                         mType.text = "用铛铛币购买道具"
                     }
-                    else -> {}
+                    else -> {
+                        mType.text = ""
+                    }
                 }
 
                 mTime.text = item.createTimeString
