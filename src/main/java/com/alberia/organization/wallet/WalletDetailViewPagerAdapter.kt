@@ -14,6 +14,7 @@ class WalletDetailViewPagerAdapter(fragment: FragmentActivity, mWallet: WalletEn
 
     private val fragmentList: ArrayList<WalletDetailFragment> = arrayListOf()
     private val ordersStatusList = arrayListOf<DicItemEntity>()
+    private val walletId = mWallet.id.toString()
 
     init {
         fragmentList.clear()
@@ -38,9 +39,11 @@ class WalletDetailViewPagerAdapter(fragment: FragmentActivity, mWallet: WalletEn
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the instances built in init, so each position always gets the same fragment
-        // object.
-        return fragmentList[position]
+        // Builds a new fragment for the position and keeps it as the current instance.
+        val item = ordersStatusList[position]
+        val newFragment = WalletDetailFragment(item.value, if (item.key == "0") null else item.key, walletId)
+        fragmentList[position] = newFragment
+        return newFragment
     }
 
     fun getItem(position: Int): WalletDetailFragment {
