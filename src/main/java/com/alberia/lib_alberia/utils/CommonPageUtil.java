@@ -18,6 +18,11 @@ public class CommonPageUtil {
         currentPage++;
     }
 
+    /** Back one page after a page that did not come; never below page 1. */
+    public void toPrePage() {
+        if (currentPage > 1) currentPage--;
+    }
+
     public boolean getCanLoadMore() {
         return canLoadMore;
     }

@@ -130,6 +130,7 @@ class InterviewInvitationAllListActivity :
     override fun onError(error: String, type: String) {
         dismissProgressDialog()
         viewBinding?.recyclerview?.setNowIsLoading(false)
+        loadMoerInfoUtil.toPrePage()
         showOrHideEmptyView()
     }
 

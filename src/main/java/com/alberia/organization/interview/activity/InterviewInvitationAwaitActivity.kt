@@ -171,6 +171,7 @@ class InterviewInvitationAwaitActivity : BaseActivity<ActivityInterviewInvitatio
     override fun onError(error: String, type: String) {
         dismissProgressDialog()
         viewBinding?.recyclerview?.setNowIsLoading(false)
+        if (type == InterviewInvitationPresenter.Type.INTERVIEW_LIST.name) loadMoerInfoUtil.toPrePage()
         ToastUtil.showToast(this, error)
         showOrHideEmptyView()
     }

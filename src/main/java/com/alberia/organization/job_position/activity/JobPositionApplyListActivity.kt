@@ -149,6 +149,7 @@ class JobPositionApplyListActivity : BaseActivity<ActivityLessonOrPositionApplyL
             this,
             error
         )
+        loadMoerInfoUtil.toPrePage()
         // On failure the current rows are kept and only the loading and empty states are updated.
         viewBinding?.let {
             it.recyclerview.setNowIsLoading(false)

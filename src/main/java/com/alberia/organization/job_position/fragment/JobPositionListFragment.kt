@@ -237,6 +237,7 @@ class JobPositionListFragment(private val itemEntity: DicItemEntity) :
             it.nowIsLoading = false
         }
         dismissProgressDialog()
+        if (type == "GET_JOB_LIST") loadMoerInfoUtil.toPrePage()
         // Only a failed list fetch updates the empty view; a failed operation leaves the list and
         // its items as they were.
         if (type == "GET_JOB_LIST") showOrHideEmptyView()

@@ -158,6 +158,8 @@ class LessonOrderApplyListActivity : BaseActivity<ActivityLessonOrPositionApplyL
 
         ToastUtil.showToast(this, error)
 
+        loadMoerInfoUtil.toPrePage()
+
         viewBinding?.apply {
             recyclerview.setNowIsLoading(false)
             // On error the existing items stay, and only the empty view is re-evaluated.

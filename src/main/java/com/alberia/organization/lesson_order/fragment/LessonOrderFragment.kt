@@ -187,6 +187,7 @@ class LessonOrderFragment(val orderStatusItem: DicItemEntity) : BaseFragment<Lay
         viewBinding?.myRecyclerview?.setNowIsLoading(false)
         when (httpRequestType) {
             "GET_DATA_LIST" -> {
+                loadMoreUtil.toPrePage()
                 showOrHideEmptyView()
             }
             else -> {

@@ -119,6 +119,7 @@ class ChatContentSearchActivity : BaseActivity<ActivityChatContentSearchBinding>
 
     override fun onError(error: String, type: String) {
         showToast(error)
+        if (type == ChatContentSearchPresenter.Type.GET_LIST.name) loadMoerInfoUtil.toPrePage()
     }
 
 

@@ -272,6 +272,8 @@ class OrgCompanyInfoActivity : BaseActivity<ActivityOrgCompanyInfoBehaviorModeBi
             orgInfoPresenter?.getOrgLessonOrderList()
             return
         }
+        if (type == "GET_JOB_LIST") jobPageUtilEntity.toPrePage()
+        if (type == "GET_DATA_LIST") lessonOrderPageUtilEntity.toPrePage()
         dismissProgressDialog()
         ToastUtil.showToast(this, error)
     }

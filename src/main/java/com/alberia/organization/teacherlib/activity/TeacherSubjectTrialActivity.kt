@@ -134,6 +134,7 @@ class TeacherSubjectTrialActivity : BaseActivity<ActivityTeacherSubjectTrialBind
         dismissProgressDialog()
         // On error the list and the empty view are left as they were.
         getViewBinding()?.myRecyclerview?.setNowIsLoading(false)
+        loadMoreUtil.toPrePage()
         ToastUtil.showToast(this, error)
     }
 

@@ -505,6 +505,7 @@ class HomeTeacherListOfFullTimeFragment : BaseFragment<ActivityTeacherListOfJobP
                 showOrHideJobIsEmptyView()
             }
         } else {
+            filterRequestEntity.toPrePage()
             viewBinding?.recyclerview?.setNowIsLoading(false)
             viewBinding?.recyclerviewLayout?.showOrHideEmptyViewByRecyclerView(viewBinding?.recyclerview?.recyclerView)
         }

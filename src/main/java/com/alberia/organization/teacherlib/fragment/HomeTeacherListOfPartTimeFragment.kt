@@ -499,6 +499,7 @@ class HomeTeacherListOfPartTimeFragment :
                 }
             }
             else -> {
+                filterRequestEntity.toPrePage()
                 // Resets the loading flag so another load-more can start after a failure.
                 viewBinding?.recyclerview?.nowIsLoading = false
                 viewBinding?.recyclerviewLayout?.showOrHideEmptyViewByRecyclerView(viewBinding?.recyclerview?.recyclerView)

@@ -124,6 +124,9 @@ class WalletDetailFragment(
     ) {
         dismissProgressDialog()
         viewBinding?.myRecyclerview?.setNowIsLoading(false)
+        if (!mWalletEntity.isFirstPage()) {
+            mWalletEntity.current--
+        }
         showOrHideEmptyView()
     }
 

@@ -78,6 +78,7 @@ abstract class InteractBaseFragment : BaseFragment<LayoutRecyclerviewBinding>(),
     override fun onError(error: String, type: String) {
         dismissProgressDialog()
         viewBinding?.myRecyclerview?.setNowIsLoading(false)
+        loadMoerInfoUtil.toPrePage()
         ToastUtil.showToast(context, error)
         viewBinding?.root?.showOrHideEmptyView(viewBinding?.myRecyclerview?.adapter?.itemCount)
     }

@@ -289,8 +289,9 @@ class TeacherListOfLessonOrderActivity : BaseActivity<ActivityTeacherListOfLesso
             lessonOrderList.clear()
             showOrHideJobIsEmptyView()
         } else {
-            // A failed teacher request keeps the rows already shown. It only ends the loading
-            // state and updates the empty view.
+            // A failed teacher request keeps the rows already shown. It steps the page back, ends
+            // the loading state and updates the empty view.
+            filterRequestEntity.toPrePage()
             viewBinding?.recyclerview?.setNowIsLoading(false)
             viewBinding?.recyclerviewLayout?.showOrHideEmptyViewByRecyclerView(
                 viewBinding?.recyclerview?.recyclerView

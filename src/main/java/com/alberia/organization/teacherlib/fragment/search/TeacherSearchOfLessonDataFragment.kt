@@ -171,6 +171,7 @@ class TeacherSearchOfLessonDataFragment :
     override fun onError(error: String, type: String) {
         ToastUtil.showToast(context, error)
         if (type == TeacherFilterPartTimePresenter.SEARCH_TEACHER_LIST) {
+            pageInfo.toPrePage()
             viewBinding?.recyclerview?.setNowIsLoading(false)
             showOrHideEmptyView()
         }

@@ -170,6 +170,7 @@ class TeacherSearchOfPositionDataFragment :
     override fun onError(error: String, type: String) {
         ToastUtil.showToast(context, error)
         if (type == TeacherFilterFullTimePresenter.GET_TEACHER_LIST) {
+            filterRequestEntity.toPrePage()
             viewBinding?.recyclerview?.setNowIsLoading(false)
             showOrHideEmptyView()
         }
