@@ -179,10 +179,13 @@ public class CustomMsgExchangePhoneNumCardView extends LinearLayout implements V
                 int position = (int) tag;
 
                 if (itemLongClickListener != null) {
-                    // The tag is replaced by msgInfo for the listener. A later click passes the
-                    // Integer check only after setData stores the position again.
+                    // The tag is replaced by msgInfo for the listener, and the position is put
+                    // back afterwards unless setData has already stored a new one.
                     v.setTag(v.getId(),msgInfo);
                     itemLongClickListener.onMessageClick(v, position, msgInfo);
+                    if (v.getTag(v.getId()) == msgInfo) {
+                        v.setTag(v.getId(), position);
+                    }
                 }
             }
 
