@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 2-4: login, register and forgot password, from the program's start. */
@@ -54,6 +55,23 @@ class AccountTest {
         assertEquals(Constants.TOKEN, SPUtil.getData(app, "TOKEN", String::class.java))
         assertTrue(SPUtil.getData(app, "ORGINFO_KEY", String::class.java)!!.contains(phone))
         assertEquals(200, AppRun.call("GET", "common/user/details?type=2", token = Constants.TOKEN)["code"].asInt)
+    }
+
+    @Test
+    fun theHttpLogKeepsNeitherThePasswordNorTheToken() {
+        val phone = AppRun.newOrg("pw7secret")
+        val token = AppRun.call("POST", "common/user/login", mapOf("mobile" to phone, "password" to "pw7secret",
+            "userType" to "2", "loginType" to "1"))["data"].asJsonObject["token"].asString
+        AppRun.call("POST", "organization/organ/info/init", mapOf("organShortName" to "星光", "companyName" to "星光艺校",
+            "companyProvinceCode" to "110000", "organType" to 1, "organTradeKey" to "1",
+            "baseContactsName" to "王老师", "baseContactsMobile" to phone), token)
+
+        assertTrue(login(loginScreen(), phone, "pw7secret") is MainActivity) // the main screen's requests carry the token
+        AppRun.settle()
+        val saved = SPUtil.getData(app, "TOKEN", String::class.java)!!
+        val logged = ShadowLog.getLogsForTag("http").map { it.msg }
+        assertTrue(saved.isNotEmpty() && logged.any { it.contains("common/user/login") })
+        assertFalse(logged.any { it.contains("pw7secret") || it.contains(saved) })
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.alberia.organization.interview
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +15,7 @@ import com.alberia.organization.interview.activity.InterviewInvitationAwaitActiv
 import com.alberia.organization.interview.activity.InterviewInvitationDetailsActivity
 import com.alberia.organization.message.MsgRun
 import com.alberia.organization.message.MsgRun.tap
+import com.alberia.organization.organization.OrgRun
 import com.alberia.organization.organization.activity.address.CompanyAddressManagerActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.view.custom_msg.interview.CustomMsgIntervieInvitationOrgCardView
 import org.junit.After
@@ -124,6 +126,26 @@ class InterviewJobsTest {
         all.onLoadMore()
         AppRun.passTime(900)
         AppRun.waitUntil { rows(list) == 12 }
+    }
+
+    /** After an edit made from the details, the reloaded details still cancel the invitation. */
+    @Test
+    fun detailsCancelAfterTheirOwnEdit() {
+        val org = MsgRun.orgWithApplicant()
+        invite(org, 24 * 60)
+        val (_, room) = MsgRun.room()
+        AppRun.passTime(100)
+        val details = details(room)
+        tap(details.viewBinding!!.okView)
+        val form = AppRun.next(details) as InterviewInvitationAddActivity
+        AppRun.waitUntil { form.viewBinding!!.contactNameView.text.isNotEmpty() }
+        form.viewBinding!!.interviewRequireView.setText("请带上简历")
+        tap(form.viewBinding!!.okView)
+        assertEquals("面试邀请修改成功", OrgRun.tipOk())
+        shadowOf(details).receiveResult(form.intent, shadowOf(form).resultCode, shadowOf(form).resultIntent ?: Intent())
+        AppRun.waitUntil { details.viewBinding!!.interviewRequireView.rightTextValue == "请带上简历" }
+        tap(details.viewBinding!!.cancelView)
+        assertEquals(2, interviews(org).single()["interviewStatus"].asInt)
     }
 
     /** Job 34: details from the chat card: cancel (the IM card follows), resend, and the attendance rating. */

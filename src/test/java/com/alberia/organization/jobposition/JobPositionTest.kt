@@ -96,6 +96,24 @@ class JobPositionTest {
         AppRun.waitUntil { JobRun.shown(waiting.view!!).any { it.text == "初中语文教师" } }
     }
 
+    /** The description screen answers without a highlight; the highlight entered before stays and is saved. */
+    @Test
+    fun theHighlightSurvivesEditingTheDescriptionAgain() {
+        JobRun.readyOrg()
+        val (_, form) = openForm()
+        fill(form, "初中语文教师")
+        form.viewBinding!!.positionDescriptionView.performClick()
+        val description = AppRun.next(form)!!
+        description.findViewById<android.widget.EditText>(R.id.description_view).setText("负责初中语文教学，批改作业，带毕业班")
+        tap(description.window.decorView, "保存"); back(description, form)
+        JobRun.pause(); form.viewBinding!!.saveButton.performClick()
+        JobRun.tapDialog("确定")
+        val row = AppRun.call("GET", "organization/pub/position/pub/page?status=0", token = Constants.TOKEN)["data"]
+            .asJsonObject["records"].asJsonArray.single().asJsonObject
+        assertEquals("负责初中语文教学，批改作业，带毕业班", row["positionDetails"].asString)
+        assertEquals("寒暑假带薪", row["positionLightspot"].asString)
+    }
+
     /** The innermost list row showing [title], scrolled to. */
     private fun row(list: View, title: String): View {
         fun find() = AppRun.views(list).filterIsInstance<RecyclerView>()

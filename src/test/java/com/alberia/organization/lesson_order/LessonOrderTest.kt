@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.alberia.common.base.BaseProgressDialog
 import com.alberia.common.constant.IntentConstants
 import com.alberia.common.extensions.getTagById2
 import com.alberia.organization.AppRun
@@ -27,9 +28,12 @@ import com.alberia.organization.lesson_order.entity.LessonOrderItemEntity
 import com.alberia.organization.lesson_order.fragment.LessonOrderFragment
 import com.alberia.organization.teacherlib.activity.resume.TeacherItemDetailsOfPartTimeJobActivity
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.blankj.utilcode.util.SPUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -70,6 +74,25 @@ class LessonOrderTest {
         assertTrue(saved["artWorksPhotos"].asJsonArray.single().asString.startsWith(AppRun.backend.baseUrl() + "files/"))
         ok()
         assertEquals(LessonOrderCreateOrPublishActivity.RESPONSE_CODE_CREATE_DEMANDLIST, shadowOf(create).resultCode)
+    }
+
+    /** A save the server never gets ends with a toast, and no wait dialog is left over the form. */
+    @Test
+    fun aSaveWithTheServerDownEndsWithAToastAndNoWaitDialog() {
+        val create = LessonRun.createScreen()
+        LessonRun.fill(create)
+        val toasts = ShadowToast.shownToastCount()
+        AppRun.backend.stop()
+        try {
+            create.viewBinding!!.leftButton.performClick()
+            AppRun.waitUntil { ShadowToast.shownToastCount() > toasts }
+        } finally {
+            AppRun.backend.start()
+            SPUtils.getInstance().put("host", AppRun.backend.baseUrl())
+        }
+        val wait = ShadowDialog.getLatestDialog()
+        assertTrue(wait is BaseProgressDialog)
+        assertFalse(wait.isShowing)
     }
 
     /** Job 21: the manager's status tabs; a row's own buttons: delete and publish, each after its confirm, and update. */

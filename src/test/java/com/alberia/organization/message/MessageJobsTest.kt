@@ -12,8 +12,11 @@ import com.alberia.organization.R
 import com.alberia.organization.message.MsgRun.tap
 import com.alberia.organization.message.activity.ChatContentSearchActivity
 import com.alberia.organization.message.activity.OrgMsgChatRoomActivity
+import com.alberia.organization.message.adapter.chat.MsgChatListAllItemAdapter
+import com.alberia.organization.message.adapter.chat.MsgChatListRunningItemAdapter
 import com.alberia.organization.message.adapter.interact.InteractJobListAdapter
 import com.alberia.organization.message.adapter.search.ChatContentNowSearchedDataListAdapter
+import com.alberia.organization.message.fragment.HomeMsgChatListFragment
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageInfoUtil
 import org.junit.After
@@ -30,6 +33,9 @@ import org.robolectric.shadows.ShadowToast
 class MessageJobsTest {
     @After
     fun settle() = AppRun.settle()
+
+    /** Teachers MsgRun never takes as its applicant, by id, with their names. */
+    private val OTHERS = mapOf(1008 to "周老师", 1009 to "吴老师")
 
     private fun dialogText(): String = AppRun.views(ShadowDialog.getLatestDialog().window!!.decorView)
         .filterIsInstance<TextView>().joinToString("|") { it.text }
@@ -63,6 +69,56 @@ class MessageJobsTest {
         val room = AppRun.next(main) as OrgMsgChatRoomActivity
         assertEquals(MsgRun.CHAT, room.intent.getStringExtra("chatId"))
     }
+
+    /** A recommend in the chat room refreshes the applications tab from page 1: a later applicant shows. */
+    @Test
+    fun applicationsTabRefreshesFromTheFirstPageWhenAChatChanges() {
+        val org = MsgRun.orgWithApplicant()
+        val main = AppRun.main()
+        MsgRun.messageTab(main).viewBinding!!.viewpager.setCurrentItem(1, false)
+        AppRun.passTime(100)
+        repeat(3) { MsgRun.shownViews(main.window.decorView, View::class.java); AppRun.passTime(50) }
+        MsgRun.listOf(main.window.decorView, InteractJobListAdapter::class.java, 1).getChildAt(0).performClick()
+        val room = AppRun.next(main) as OrgMsgChatRoomActivity
+        AppRun.waitUntil { MsgRun.heardState(room) }
+        AppRun.backend.teacherApplies(OTHERS.keys.first(), 2, org.jobId, "您好，我也想应聘")
+
+        tap(room.findViewById(R.id.tuijianzhiwei_tip_view))
+        val dialog = AppRun.dialogWith { it.id == R.id.ok_view }
+        MsgRun.listOf(dialog.window!!.decorView, RecyclerView.Adapter::class.java, -1).getChildAt(0).performClick()
+        tap(AppRun.views(dialog.window!!.decorView).first { it.id == R.id.ok_view })
+        AppRun.waitUntil { MsgRun.lastMessageType() == "TYPE_ORG_CHANGE_JOB_MSG" }
+        AppRun.settle()
+        assertEquals(2, MsgRun.listOf(main.window.decorView, InteractJobListAdapter::class.java, -1).adapter!!.itemCount)
+    }
+
+    /** Two new chats arriving before the server answers for the first: each is listed once, in 全部 and in 沟通中. */
+    @Test
+    fun twoNewChatsArrivingTogetherAreEachListedOnce() {
+        val org = MsgRun.orgWithApplicant()
+        MsgRun.teacherSays("您好，我想应聘")
+        val main = AppRun.main()
+        val chats = MsgRun.messageTab(main).mAdapter!!.fragments[0] as HomeMsgChatListFragment
+        val root = main.window.decorView
+        tap(chats.viewBinding!!.radio3)
+        MsgRun.listOf(root, MsgChatListRunningItemAdapter::class.java, 1)
+        tap(chats.viewBinding!!.radio1)
+        MsgRun.listOf(root, MsgChatListAllItemAdapter::class.java, 1)
+
+        OTHERS.forEach { (id, name) ->
+            AppRun.backend.teacherApplies(id, 2, org.jobId, "您好，我也想应聘")
+            TUIChatService.getInstance().deliverMessage("teacher_$id", name, null, ChatMessageInfoUtil.buildTextMessage("您好，我也想应聘"))
+        }
+        AppRun.settle()
+        val names = (OTHERS.values + MsgRun.NAME).sorted()
+        assertEquals(names, titles(MsgRun.listOf(root, MsgChatListAllItemAdapter::class.java, -1)))
+        tap(chats.viewBinding!!.radio3)
+        assertEquals(names, titles(MsgRun.listOf(root, MsgChatListRunningItemAdapter::class.java, -1)))
+    }
+
+    /** The names on a chat list's rows, sorted. */
+    private fun titles(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount)
+        .map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.conversation_title).text.toString() }.sorted()
 
     /** Job 37: a search keeps its keyword, finds the chat by the teacher's name and opens it. */
     @Test

@@ -1,10 +1,13 @@
 package com.alberia.organization.organization
 
+import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alberia.common.R as CommonR
 import com.alberia.lib_alberia.R as LibR
+import com.alberia.lib_alberia.activity.AreaActivity
+import com.alberia.common.constant.IntentConstants
 import com.alberia.lib_alberia.dialog.QualificationAuthTipDialog
 import com.alberia.organization.AppRun
 import com.alberia.organization.common.activity.MainActivity
@@ -19,6 +22,7 @@ import com.alberia.organization.organization.activity.personal.LoginActivity
 import com.alberia.organization.organization.view.BottomDialogComType
 import com.alberia.organization.organization.view.OrgAuthTypeByBusinessLicense
 import com.alberia.organization.organization.view.OrgAuthTypeByOther
+import com.alberia.organization.teacherlib.activity.ShareTeacherLibActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -150,5 +154,59 @@ class OrgInfoTest {
             assertEquals("审核通过", statusText.text.toString())
             assertEquals(View.INVISIBLE, submitButton.visibility)
         }
+    }
+
+    /** A refused qualification edited with its short name cleared: the form's check stops it, nothing is sent. */
+    @Test
+    fun refusedQualificationWithAnEmptyShortNameIsNotResent() {
+        val phone = OrgRun.orgWithInfo(organType = 3)
+        val other = mapOf("organName" to "星光", "companyName" to "星光教育科技有限公司", "companyProvinceCode" to "110000",
+            "companyAddress" to "幸福路8号", "organContactsName" to "王五", "organContactsMobile" to "13912345678")
+        AppRun.call("POST", "organization/organ/auth/init", other, com.alberia.common.constants.Constants.TOKEN)
+        val (main, _) = OrgRun.mine()
+        AppRun.backend.reviewQualification(phone, false, "照片不清晰")
+        OrgAuthInfoActivity.toActivity(main)
+        val refused = AppRun.next(main) as OrgAuthInfoActivity
+        AppRun.waitUntil { refused.viewBinding!!.submitButton.text.toString() == "修改" }
+        val edit = OrgRun.open(refused, refused.viewBinding!!.submitButton) as OrgAuthInfoActivity
+        val b = edit.viewBinding!!
+        AppRun.waitUntil { b.authTypeLayout.childCount == 1 && b.submitButton.text.toString() == "提交审核" }
+        b.mEtOrgShortName.setText("")
+        tap(b.submitButton)
+        // the tap's requests have answered: an update sent anyway would have shown the server's answer last
+        assertEquals("请输入企业简称", OrgRun.toast())
+        assertEquals(3, OrgRun.org()["authState"].asInt)
+    }
+
+    /** Back on the area picker while a city's districts load goes up to the provinces; a new pick is whole. */
+    @Test
+    fun areaPickerBackWhileDistrictsLoadGoesUpALevel() {
+        OrgRun.orgWithInfo()
+        val main = AppRun.main()
+        main.startActivity(Intent(main, ShareTeacherLibActivity::class.java)) // nothing shows HomeTeacherLibFragment, which starts it
+        val share = AppRun.next(main) as ShareTeacherLibActivity
+        val area = OrgRun.open(share, share.viewBinding!!.addressView) as AreaActivity
+        val b = area.viewBinding!!
+        pickRow(area, 0)
+        AppRun.waitUntil { b.levelTextview.text.toString() == "北京市" }
+        pickRow(area, 0, settle = false)
+        area.onBackPressed()
+        AppRun.settle()
+        assertEquals("请选择省份", b.levelTextview.text.toString())
+        assertEquals("北京市", b.listview.adapter.getItem(0))
+
+        pickRow(area, 0)
+        pickRow(area, 0)
+        pickRow(area, 1)
+        val picked = shadowOf(area).resultIntent.getParcelableExtra<AreaActivity.SingleChoiceReturnItemEntity>(IntentConstants.CODE_KEY)!!
+        assertEquals(listOf("110000", "110100", "110105"), listOf(picked.province, picked.city, picked.county).map { it!!.code })
+    }
+
+    /** Taps row [row] of the area picker's list once it is laid out; with [settle], once its level answered. */
+    private fun pickRow(area: AreaActivity, row: Int, settle: Boolean = true) {
+        val list = area.viewBinding!!.listview
+        AppRun.waitUntil { AppRun.passTime(20); list.getChildAt(row) != null }
+        list.performItemClick(list.getChildAt(row), row, list.getItemIdAtPosition(row))
+        if (settle) AppRun.settle()
     }
 }

@@ -93,6 +93,21 @@ class ProfilePageAddressTest {
         assertEquals("专注中小学辅导", org["organIntroduce"].asString)
     }
 
+    /** Saving the profile keeps the school features and the slogan it loaded. */
+    @Test
+    fun savingTheProfileKeepsSchoolFeaturesAndSlogan() {
+        OrgRun.orgWithInfo()
+        AppRun.call("POST", "organization/organ/info/init", mapOf("organName" to "星光教育", "companyAddress" to "幸福路8号",
+            "companyLogo" to "http://img.example/logo.png", "schoolCharacteristic" to "小班教学",
+            "oneWordIntroduce" to "立德树人"), Constants.TOKEN)
+        val page = profile()
+        tap(page.viewBinding!!.okButton)
+        assertEquals("信息修改完成", OrgRun.tipOk())
+        val org = OrgRun.org()
+        assertEquals("小班教学", org["schoolCharacteristic"].asString)
+        assertEquals("立德树人", org["oneWordIntroduce"].asString)
+    }
+
     /** The profile as the review leaves it: pending locks the form and hides save; passed locks only the names. */
     @Test
     fun profileLocksWhatTheReviewStateFixes() {
