@@ -69,7 +69,7 @@ class ChatBuyPop(@get:JvmName("getContext_2") var context: ComponentActivity, va
                 mEquityPresenter?.payEquityLess(propId,teacherId,2)
             }
         }
-        val nvi = object : NormalViewInterface<Any> {
+        val equityViewInterface = object : NormalViewInterface<Any> {
             override fun onSuccess(data: Any?, type: String) {
                 // type picks the result: "CHAT_BUY" brings the EquityBuy to show, and "PAY"
                 // confirms payment and closes the popup.
@@ -102,9 +102,9 @@ class ChatBuyPop(@get:JvmName("getContext_2") var context: ComponentActivity, va
         }
 
 
-        // The presenter gets the activity's lifecycle, and its callbacks go to nvi. The fetch
+        // The presenter gets the activity's lifecycle, and its callbacks go to equityViewInterface. The fetch
         // below picks the Pos or lesson request by isPos, the same switch the pay button uses.
-        mEquityPresenter = EquityPresenter(nvi, context.lifecycle)
+        mEquityPresenter = EquityPresenter(equityViewInterface, context.lifecycle)
         if (isPos){
             mEquityPresenter?.getEquityPosChat(chatType,teacherId)
         }else{

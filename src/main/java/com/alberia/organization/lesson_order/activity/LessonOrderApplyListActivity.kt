@@ -184,8 +184,8 @@ class LessonOrderApplyListActivity : BaseActivity<ActivityLessonOrPositionApplyL
         }
     }
 
-    override fun onItemClickListener2(type: String?, position: Int, dta: Any?) {
-        super.onItemClickListener2(type, position, dta)
+    override fun onItemClickListener2(type: String?, position: Int, itemData: Any?) {
+        super.onItemClickListener2(type, position, itemData)
     }
 
 }
