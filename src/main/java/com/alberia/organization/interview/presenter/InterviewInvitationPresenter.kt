@@ -123,8 +123,7 @@ class InterviewInvitationPresenter(viewInterface: NormalViewInterface<Any>? = nu
                     // Only the first two pieces are used, so "09:00-10:30-11:00" still yields
                     // 09:00 to 10:30.
                     if (list.size > 1) {
-                        val str1 = list[0] + ":00"
-                        entity.interviewBeginTime = "${entity.interviewDate} $str1"
+                        entity.interviewBeginTime = "${entity.interviewDate} ${list[0]}:00"
                         entity.interviewBeginTimeEnd = "${entity.interviewDate} ${list[1]}:00"
                     }
                 }
@@ -137,11 +136,11 @@ class InterviewInvitationPresenter(viewInterface: NormalViewInterface<Any>? = nu
             entity.companyAddress = rightText
         }
         // The requirements text is optional: a null or empty value is sent as "".
-        val tip0 = binding.interviewRequireView.getTextString()
-        if (tip0.isNullOrEmpty()) {
+        val requirements = binding.interviewRequireView.getTextString()
+        if (requirements.isNullOrEmpty()) {
             entity.interviewRequirements = ""
         } else {
-            entity.interviewRequirements = tip0
+            entity.interviewRequirements = requirements
         }
         val name = binding.contactNameView.getTextString()
         if (name.isNullOrEmpty()) {

@@ -576,10 +576,9 @@ class JobPositionCreateAndSaveOrPublishActivity : BaseActivity<ActivityPublishRe
             //根据已选薪资定位两列的选中位置
             var tmpList = arrayListOf(0, 0)
             val jobTag: IntArray?
-            val viewBin = viewBinding
             // The reward tag, when present, is the [min, max] IntArray set by the wheel dialog or
             // by setViewData.
-            jobTag = viewBin?.jobRewardView?.getTagById2() as? IntArray
+            jobTag = viewBinding?.jobRewardView?.getTagById2() as? IntArray
             if (jobTag != null) {
                 tmpList.clear()
                 var j = -1

@@ -85,7 +85,6 @@ class JobPositionLabelPresenter(
      * 获取职位标签列表
      */
     fun getLabelList() {
-        val list = LabelEntity()
         dataClient?.getLabelList(objId,
             object : ResponseCallback<LabelEntity> {
                 override fun onSuccess(entity: LabelEntity?) {

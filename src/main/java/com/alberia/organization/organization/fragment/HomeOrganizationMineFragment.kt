@@ -250,10 +250,9 @@ class HomeOrganizationMineFragment : BaseFragment<FragmentHomeMineBinding>(), Sw
     private fun replaceHomeShowFragmentByName(fragmentName: String) {
         val acty = activity
         if (acty != null && acty is MainActivity) {
-            val mainActy = acty
-            mainActy.replaceFragment("HomeMsgFragment")
+            acty.replaceFragment("HomeMsgFragment")
             Handler(requireActivity().mainLooper).postDelayed({
-                mainActy.homeMsgFragment.changetToChatting()
+                acty.homeMsgFragment.changetToChatting()
             }, 100)
         }
     }
@@ -434,8 +433,7 @@ class HomeOrganizationMineFragment : BaseFragment<FragmentHomeMineBinding>(), Sw
                     viewBinding?.run {
                         unreadNumTipview?.run {
                             if (data > 0) {
-                                val unReadNum = viewBinding?.unreadNumTipview
-                                unReadNum?.text = if (data > 99) "99" else "${data}"
+                                text = if (data > 99) "99" else "${data}"
                             }
                             this.visibility = if (data > 0) View.VISIBLE else View.GONE
                         }

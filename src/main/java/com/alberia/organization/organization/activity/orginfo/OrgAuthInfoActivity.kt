@@ -97,10 +97,8 @@ class OrgAuthInfoActivity : BaseActivity<ActivityOrgAuthinfoBinding>(), NormalVi
      */
     override fun initViewBinding(): ActivityOrgAuthinfoBinding {
         val binding = ActivityOrgAuthinfoBinding.inflate(layoutInflater)
-        val orgInfoEntity = MyOrgApplication.instance.appCacheInfo.orgUserInfo?.organInfoVO
         binding.mVReadOnly.visibility = View.GONE
         binding.submitButton.visibility = View.VISIBLE
-        val titleView = binding.titleView
         return binding
     }
 
