@@ -48,7 +48,7 @@ class HomeJobPositionFragment : BaseFragment<FragmentHomeRecruitBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only result code 3001 triggers a refresh; the request code is ignored.
         when (resultCode) {
-            3001 -> {
+            JobPositionCreateAndSaveOrPublishActivity.RESPONSE_CODE_CREATE_JOB_POSITION -> {
                 needRefresh(data)
             }
         }

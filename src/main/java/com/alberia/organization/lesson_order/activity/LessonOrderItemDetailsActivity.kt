@@ -570,7 +570,7 @@ class LessonOrderItemDetailsActivity : BaseActivity<ActivityLessonOrderItemDetai
             onRefresh()
         }
 
-        if (requestCode == IntentConstants.REQUEST_NORMAL_CODE && resultCode == 4001) {
+        if (requestCode == IntentConstants.REQUEST_NORMAL_CODE && resultCode == LessonOrderCreateOrPublishActivity.RESPONSE_CODE_CREATE_DEMANDLIST) {
             onRefresh()
         }
         if (requestCode == IntentConstants.REQUEST_NORMAL_CODE && resultCode == IntentConstants.RESULT_PUB_SUCCESS_CODE) {

@@ -57,7 +57,7 @@ class HomeLessonOrderFragment : BaseFragment<FragmentHomeLessonOrderBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == 4001) {
+        if (resultCode == LessonOrderCreateOrPublishActivity.RESPONSE_CODE_CREATE_DEMANDLIST) {
             needRefresh(data)
         }
     }

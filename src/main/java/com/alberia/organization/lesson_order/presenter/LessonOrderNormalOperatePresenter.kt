@@ -91,7 +91,7 @@ class LessonOrderNormalOperatePresenter(
                     // Code 606 hands the whole response entity to the view instead of text, so the
                     // view can read more than the message. Any other failure sends msg, or a fixed
                     // fallback when msg is null.
-                    if (e?.code == 606) {
+                    if (e?.code == LessonOrderCreateOrPublishPresenter.EQUITY_DEFICIENCY_COMPETE) {
                         viewInterface?.onError(e, "ONLY_PUBLISH")
                     } else {
                         viewInterface?.onError(e?.msg ?: "操作失败", "ONLY_PUBLISH")

@@ -244,7 +244,7 @@ class HomeTeacherListOfFullTimeFragment : BaseFragment<ActivityTeacherListOfJobP
         if (requestCode == IntentConstants.REQUEST_NORMAL_CODE) {
 
             //当创建岗位之后
-            if (resultCode == 3001) {
+            if (resultCode == JobPositionCreateAndSaveOrPublishActivity.RESPONSE_CODE_CREATE_JOB_POSITION) {
                 showProgressDialog(false)
                 teacherFilterFullTimePresenter?.getOrgPublishFullTimeJob()
 

@@ -270,7 +270,7 @@ class HomeTeacherListOfPartTimeFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == IntentConstants.REQUEST_NORMAL_CODE) {
-            if (resultCode == 4001) {
+            if (resultCode == LessonOrderCreateOrPublishActivity.RESPONSE_CODE_CREATE_DEMANDLIST) {
                 fragmentFirstInOnResume()
             }
             if (resultCode == IntentConstants.RESPONSE_NORMAL_CODE && data != null) {

@@ -176,7 +176,7 @@ class TeacherListOfJobPositionActivity : BaseActivity<ActivityTeacherListOfJobPo
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == IntentConstants.REQUEST_NORMAL_CODE) {
             // On result code 3001 the job positions are fetched again, which rebuilds all tabs.
-            if (resultCode == 3001) {
+            if (resultCode == JobPositionCreateAndSaveOrPublishActivity.RESPONSE_CODE_CREATE_JOB_POSITION) {
                 showProgressDialog()
                 teacherFilterFullTimePresenter?.getOrgPublishFullTimeJob()
             }

@@ -151,7 +151,7 @@ class TeacherListOfLessonOrderActivity : BaseActivity<ActivityTeacherListOfLesso
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == IntentConstants.REQUEST_NORMAL_CODE) {
             // A 4001 result reloads the lesson-order tabs from scratch, not just the teacher list.
-            if (resultCode == 4001) {
+            if (resultCode == LessonOrderCreateOrPublishActivity.RESPONSE_CODE_CREATE_DEMANDLIST) {
                 getData()
             }
             // The filter screen returns its filter under ITEM_INFO_KEY. A null extra leaves the
