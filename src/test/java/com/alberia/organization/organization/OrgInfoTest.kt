@@ -126,10 +126,7 @@ class OrgInfoTest {
     /** The states the qualification screen shows: pending (read only), failed with its reason, passed. */
     @Test
     fun qualificationScreenShowsEachReviewState() {
-        val phone = OrgRun.orgWithInfo(organType = 3)
-        val other = mapOf("organName" to "星光", "companyName" to "星光教育科技有限公司", "companyProvinceCode" to "110000",
-            "companyAddress" to "幸福路8号", "organContactsName" to "王五", "organContactsMobile" to "13912345678")
-        AppRun.call("POST", "organization/organ/auth/init", other, com.alberia.common.constants.Constants.TOKEN)
+        val phone = submittedQualification()
         val (main, _) = OrgRun.mine()
         fun screen(): OrgAuthInfoActivity {
             OrgAuthInfoActivity.toActivity(main)
@@ -159,10 +156,7 @@ class OrgInfoTest {
     /** A refused qualification edited with its short name cleared: the form's check stops it, nothing is sent. */
     @Test
     fun refusedQualificationWithAnEmptyShortNameIsNotResent() {
-        val phone = OrgRun.orgWithInfo(organType = 3)
-        val other = mapOf("organName" to "星光", "companyName" to "星光教育科技有限公司", "companyProvinceCode" to "110000",
-            "companyAddress" to "幸福路8号", "organContactsName" to "王五", "organContactsMobile" to "13912345678")
-        AppRun.call("POST", "organization/organ/auth/init", other, com.alberia.common.constants.Constants.TOKEN)
+        val phone = submittedQualification()
         val (main, _) = OrgRun.mine()
         AppRun.backend.reviewQualification(phone, false, "照片不清晰")
         OrgAuthInfoActivity.toActivity(main)
@@ -200,6 +194,15 @@ class OrgInfoTest {
         pickRow(area, 1)
         val picked = shadowOf(area).resultIntent.getParcelableExtra<AreaActivity.SingleChoiceReturnItemEntity>(IntentConstants.CODE_KEY)!!
         assertEquals(listOf("110000", "110100", "110105"), listOf(picked.province, picked.city, picked.county).map { it!!.code })
+    }
+
+    /** An org of type 3 whose qualification (of the other kind) is submitted and waits for review; its phone. */
+    private fun submittedQualification(): String {
+        val phone = OrgRun.orgWithInfo(organType = 3)
+        val other = mapOf("organName" to "星光", "companyName" to "星光教育科技有限公司", "companyProvinceCode" to "110000",
+            "companyAddress" to "幸福路8号", "organContactsName" to "王五", "organContactsMobile" to "13912345678")
+        AppRun.call("POST", "organization/organ/auth/init", other, com.alberia.common.constants.Constants.TOKEN)
+        return phone
     }
 
     /** Taps row [row] of the area picker's list once it is laid out; with [settle], once its level answered. */
