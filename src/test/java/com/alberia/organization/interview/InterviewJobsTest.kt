@@ -13,6 +13,7 @@ import com.alberia.organization.interview.activity.InterviewInvitationAddActivit
 import com.alberia.organization.interview.activity.InterviewInvitationAllListActivity
 import com.alberia.organization.interview.activity.InterviewInvitationAwaitActivity
 import com.alberia.organization.interview.activity.InterviewInvitationDetailsActivity
+import com.alberia.organization.interview.entity.InterviewInvitationResponseEntity
 import com.alberia.organization.message.MsgRun
 import com.alberia.organization.message.MsgRun.tap
 import com.alberia.organization.organization.OrgRun
@@ -177,5 +178,16 @@ class InterviewJobsTest {
         AppRun.views(rating.window!!.decorView).first { it.id == com.alberia.lib_alberia.R.id.lib_evaluate_ok }.performClick()
         AppRun.waitUntil { interviews(org).first { it["id"].asInt == id + 1 }["interviewStatus"].asInt == 4 }
         rate.finish()
+    }
+
+    /** An interview whose date or begin time does not parse sorts before the others instead of failing the list's sort. */
+    @Test
+    fun interviewsWithoutADateOrBeginTimeSortFirst() {
+        fun interview(date: String, time: String) = com.google.gson.Gson().fromJson(
+            """{"interviewDate":"$date","interviewBeginTime":"$time"}""", InterviewInvitationResponseEntity::class.java)
+        val timed = interview("2024-03-05", "2024-03-05 09:00:00")
+        val untimed = interview("2024-03-05", "")
+        val undated = interview("", "2024-03-05 08:00:00")
+        assertEquals(listOf(undated, untimed, timed), listOf(timed, untimed, undated).sorted())
     }
 }

@@ -36,28 +36,30 @@ data class InterviewInvitationResponseEntity(
 ):Comparable<InterviewInvitationResponseEntity>{
     // Orders by interview date, then by begin time when the dates are equal
     override fun compareTo(other: InterviewInvitationResponseEntity): Int {
-        // If this side's date fails to parse, the result is 0, so the order falls to the
+        // A date that fails to parse sorts before every parsed one; two such dates fall to the
         // begin-time comparison.
-        val dateCompare = DateUtil.fromStrToDate(
-            this.interviewDate,
-            "yyyy-MM-dd"
-        )?.compareTo(
+        val dateCompare = compareValues(
+            DateUtil.fromStrToDate(
+                this.interviewDate,
+                "yyyy-MM-dd"
+            ),
             DateUtil.fromStrToDate(
                 other.interviewDate,
                 "yyyy-MM-dd"
             )
-        ) ?: 0
+        )
         return when(dateCompare){
             0->{
-                // Begin times use DateUtil's default pattern. If this side fails to parse, the
-                // entries count as equal.
-                DateUtil.fromStrToDate(
-                    this.interviewBeginTime
-                )?.compareTo(
+                // Begin times use DateUtil's default pattern. One that fails to parse sorts
+                // first, and two such entries count as equal.
+                compareValues(
+                    DateUtil.fromStrToDate(
+                        this.interviewBeginTime
+                    ),
                     DateUtil.fromStrToDate(
                         other.interviewBeginTime
                     )
-                ) ?: 0
+                )
             }
             else->{
                 dateCompare
