@@ -295,6 +295,23 @@ class JobPositionTest {
         assertEquals(id.toString(), equity.intent.getStringExtra("posId"))
     }
 
+    /** Publishing through the rights purchase: once the form closes, the 发布中 tab reloads and lists the job. */
+    @Test
+    fun aJobPublishedThroughTheRightsPurchaseIsListedAsPublishing() {
+        AppRun.backend.fundWallet(JobRun.readyOrg(), 60.0)
+        val (manager, form) = openForm()
+        fill(form, "初中语文教师")
+        form.viewBinding!!.publishButton.performClick()
+        AppRun.waitUntil { org.robolectric.Shadows.shadowOf(form).peekNextStartedActivity() != null }
+        val equity = AppRun.next(form) as EquityPositionActivity
+        AppRun.waitUntil { equity.viewBinding!!.mTermMoney.text.isNotEmpty() }
+        equity.viewBinding!!.mPay.mPay.performClick()
+        JobRun.tapDialog("确定")
+        back(equity, form)
+        back(form, manager)
+        AppRun.waitUntil { JobRun.shown(JobRun.tab(manager, 0).view!!).any { it.text == "初中语文教师" } }
+    }
+
     /** Job 25 / 14: the Home of an org that has published nothing offers the publish entries; publish-job opens the form. */
     @Test
     fun job14_theHomeOfAnOrgWithNothingPublishedOpensTheJobForm() {

@@ -818,6 +818,7 @@ class JobPositionCreateAndSaveOrPublishActivity : BaseActivity<ActivityPublishRe
                     IntentConstants.RESULT_PUB_SUCCESS_CODE -> {
                         //发布编辑成功
                         needRefresh = true
+                        needUpdateStatus = JobPositionItemStatusEnum.IS_PUBLISHING.type
                         finish()
                     }
                 }

@@ -62,6 +62,12 @@ class HomeJobPositionFragment : BaseFragment<FragmentHomeRecruitBinding>() {
             // Stored as strings, so 5 becomes "5".
             for (jType in jTypes) addNeedRefreshType(jType.toString())
         }
+        // The marked tabs reload from their first page, and the marks are cleared.
+        val adapter = viewBinding?.viewpager?.getAdapterByType<HomeJobPositionFragmentViewPagerAdapter>()
+        if (adapter != null && adapter.itemCount > 0) {
+            needRefreshTypes.forEach { adapter.getItemFragmentByStatus(it.toInt())?.onRefresh() }
+            needRefreshTypes.clear()
+        }
     }
 
     override fun setListener() {
@@ -83,8 +89,8 @@ class HomeJobPositionFragment : BaseFragment<FragmentHomeRecruitBinding>() {
     companion object {
 
         /**
-         * Shared by every instance and kept for the whole process, not per fragment. Entries are
-         * never removed here.
+         * Shared by every instance and kept for the whole process, not per fragment. needRefresh
+         * reloads the marked tabs and clears the entries.
          */
         private val needRefreshTypes = arrayListOf<String>()
         fun addNeedRefreshType(type: String?) {
