@@ -83,6 +83,24 @@ class TeacherJobsTest {
         assertTrue(expected in 1..9)
         TeacherRun.waitFor(expected) { adapter.customGetItemCount() }
     }
+    /** A choice cleared by 重置 is not read back on 确定: the list shows every teacher again. */
+    @Test
+    fun aResetFilterListsEveryTeacherAgain() {
+        TeacherRun.org()
+        val main = AppRun.main()
+        val part = TeacherRun.partTimeList(main)
+        val adapter = part.viewBinding!!.recyclerview.getAdapterByType<TeacherListOfLessonOrderItemAdapter>()!!
+        val all = adapter.customGetItemCount()
+        TeacherRun.tap(part.viewBinding!!.filterView)
+        val filter = AppRun.next(main) as TeacherFilterOfPartTimeJobActivity
+        AppRun.waitUntil { TeacherRun.texts(filter).any { it.text == "大班" } }
+        TeacherRun.tap(filter, "大班")
+        TeacherRun.tap(filter.viewBinding!!.resetButton)
+        TeacherRun.tap(filter.viewBinding!!.okButton)
+        shadowOf(main).receiveResult(filter.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        AppRun.settle()
+        assertEquals(all, adapter.customGetItemCount())
+    }
     @Test
     fun shareTeacherLibFilterButtonShowsTheFilterDialog() {
         TeacherRun.org(publish = false)

@@ -409,11 +409,12 @@ class TeacherFilterOfFullTimeConditionActivityPresenter(
     }
 
     /**
-     * Every RadioButton is set explicitly, so an earlier check is cleared. Passing -1 for a
-     * missing value unchecks all items unless one carries the tag -1. The tags are compared with
-     * ==, so the boxed Int values compare by value.
+     * The group's check is cleared first, so an earlier choice is not read back as its checked
+     * id. Passing -1 for a missing value leaves all items unchecked unless one carries the tag -1.
+     * The tags are compared with ==, so the boxed Int values compare by value.
      */
     private fun RadioGroup.checkItemOfRadioGroup(tag: Any?) {
+        clearCheck()
         var childCount = childCount
         var index = 0
         while (index < childCount) {

@@ -706,6 +706,8 @@ class TeacherFilterOfPartTimeConditionActivityPresenter(
      * @param tag 要判断的标记
      */
     private fun checkItemOfRadioGroup(radioGroup: RadioGroup, tag: Any?) {
+        // Cleared first, so an earlier choice is not read back as the group's checked id.
+        radioGroup.clearCheck()
         for (index in 0 until radioGroup.childCount) {
             val childAt = radioGroup.getChildAt(index)
             if (childAt is RadioButton) {
