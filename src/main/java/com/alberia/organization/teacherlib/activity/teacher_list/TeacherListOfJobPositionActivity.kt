@@ -84,7 +84,8 @@ class TeacherListOfJobPositionActivity : BaseActivity<ActivityTeacherListOfJobPo
                 filterRequestEntity.teacherType = 1
             }
             R.id.radio2 -> {
-                filterRequestEntity.teacherType = 1
+                // -1 leaves teacherType out of the request, so every type is listed.
+                filterRequestEntity.teacherType = -1
             }
             R.id.radio3 -> {
                 filterRequestEntity.teacherType = 2
