@@ -75,6 +75,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NormalViewInterface<An
         getUserDetailsInfoPresenter = GetUserDetailsInfoPresenter(MyOrgApplication.instance.commonRetrofitHttpClient, this, lifecycle)
         viewBinding?.run { tabViews = listOf(homeView, partTimeView, fullTimeView, messageView, mineView) }
         supportFragmentManager.beginTransaction().apply {
+            // A page that Android restored after a recreation gives way to this activity's own.
+            fragments.forEach { supportFragmentManager.findFragmentByTag(it.javaClass.simpleName)?.let(::remove) }
             fragments.forEach { add(R.id.content_layout, it, it.javaClass.simpleName).hide(it) }
         }.commit()
         replaceFragment(HomeMainFragment::class.java.simpleName)

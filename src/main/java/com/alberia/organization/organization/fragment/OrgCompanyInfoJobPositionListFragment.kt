@@ -21,8 +21,9 @@ import java.util.ArrayList
  * items persist when the view is recreated.
  */
 class OrgCompanyInfoJobPositionListFragment constructor(
-    private val itemClickListener: ItemClickListener<Any>,
-    private val loadMoreInterface: LoadMoreInterface?
+    // Android rebuilds a restored fragment through the no-argument constructor these defaults give.
+    private val itemClickListener: ItemClickListener<Any> = object : ItemClickListener<Any> {},
+    private val loadMoreInterface: LoadMoreInterface? = null
 ) : BaseFragment<LayoutNormalRecyclerviewBinding>(), RecyclerViewLoadMoreInterface {
     private val adapter = HomeJobPositionListItemAdapter(itemClickListener)
 

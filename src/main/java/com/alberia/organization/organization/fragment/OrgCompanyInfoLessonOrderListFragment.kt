@@ -22,8 +22,9 @@ import com.alberia.organization.lesson_order.entity.LessonOrderItemEntity
 import java.util.ArrayList
 
 class OrgCompanyInfoLessonOrderListFragment constructor(
-    private val itemClickListener: ItemClickListener<Any>,
-    private val loadMoreInterface: LoadMoreInterface?
+    // Android rebuilds a restored fragment through the no-argument constructor these defaults give.
+    private val itemClickListener: ItemClickListener<Any> = object : ItemClickListener<Any> {},
+    private val loadMoreInterface: LoadMoreInterface? = null
 ) : BaseFragment<LayoutNormalRecyclerviewBinding>(), RecyclerViewLoadMoreInterface {
     private val adapter = LessonOrderItemAdapter(itemClickListener)
 

@@ -12,7 +12,8 @@ import com.alberia.lib_alberia.databinding.LayoutRecyclerviewBinding
 import com.alberia.organization.teacherlib.activity.TeacherItemDetailsActivity
 import com.alberia.organization.teacherlib.adapter.TeacherLibTeacherItemAdapter
 
-class TeacherLibItemListFragment(val fragmentTag: String) :
+// The default gives the no-argument constructor that Android rebuilds a restored fragment with.
+class TeacherLibItemListFragment(val fragmentTag: String = "") :
     BaseFragment<LayoutRecyclerviewBinding>(),
     MyCustomRecyclerView.RefreshCallback, EmptyReloadTipView.ReloadListener, ItemClickListener<Any> {
 

@@ -20,9 +20,10 @@ import java.lang.ref.WeakReference
  * 钱包账单详情
  */
 class WalletDetailFragment(
-    private val tabName: String,
-    private val outInBooksType: String?,
-    private val walletId: String,
+    // Android rebuilds a restored fragment through the no-argument constructor these defaults give.
+    private val tabName: String = "全部",
+    private val outInBooksType: String? = null,
+    private val walletId: String = "",
 ) : BaseFragment<LayoutRecyclerviewBinding>(),
     MyCustomRecyclerView.RefreshCallback,
     NormalViewInterface<Any>,

@@ -14,9 +14,15 @@ import com.alberia.organization.message.adapter.search.ChatContentNowSearchedDat
 import com.alberia.organization.message.entity.ChatContentSearchItemEntity
 
 class ChatContentNowSearchedDataFragment(
-    private val onRefreshListener: MyCustomRecyclerView.RefreshCallback,
-    private val onReloadListener: EmptyReloadTipView.ReloadListener,
-    private val itemClickListener: ItemClickListener<Any>?
+    // Android rebuilds a restored fragment through the no-argument constructor these defaults give.
+    private val onRefreshListener: MyCustomRecyclerView.RefreshCallback = object : MyCustomRecyclerView.RefreshCallback {
+        override fun onRefresh() {}
+        override fun onLoadMore() {}
+    },
+    private val onReloadListener: EmptyReloadTipView.ReloadListener = object : EmptyReloadTipView.ReloadListener {
+        override fun reloadMethod() {}
+    },
+    private val itemClickListener: ItemClickListener<Any>? = null
 ) : BaseFragment<FragmentSearchChatcontentDataLayoutBinding> () {
 
     private val searchList = arrayListOf<ChatContentSearchItemEntity>()

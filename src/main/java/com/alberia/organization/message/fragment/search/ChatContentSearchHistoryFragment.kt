@@ -12,8 +12,9 @@ import com.alberia.organization.databinding.FragmentSearchChatcontentHistoryLayo
 import com.alberia.organization.message.adapter.search.ChatContentSearchHistoryListAdapter
 import com.alberia.organization.message.presenter.ChatContentSearchPresenter
 
-class ChatContentSearchHistoryFragment(private val chatContentSearchPresenter: ChatContentSearchPresenter?,
-    private val itemClickListener: ItemClickListener<Any>?) :BaseFragment<FragmentSearchChatcontentHistoryLayoutBinding>() {
+// The defaults give the no-argument constructor that Android rebuilds a restored fragment with.
+class ChatContentSearchHistoryFragment(private val chatContentSearchPresenter: ChatContentSearchPresenter? = null,
+    private val itemClickListener: ItemClickListener<Any>? = null) :BaseFragment<FragmentSearchChatcontentHistoryLayoutBinding>() {
 
     /**
      * The adapter shares this instance, so setData must refill it in place.

@@ -9,7 +9,8 @@ import com.alberia.lib_alberia.mvp.v.NormalViewInterface
 import com.alberia.organization.MyOrgApplication
 import com.alberia.organization.organization.presenter.OrgAlbumPresenter
 
-class OrgAlbumFragment(currPhotoType: Int, title: String) : AlbumFragment(currPhotoType, title), PlayVideoCallBack,
+// The defaults give the no-argument constructor that Android rebuilds a restored fragment with.
+class OrgAlbumFragment(currPhotoType: Int = 1, title: String = "公司环境") : AlbumFragment(currPhotoType, title), PlayVideoCallBack,
     NormalViewInterface<Any> {
     private var currType = 0
     private var orgAlbumPresenter: OrgAlbumPresenter? = null

@@ -22,8 +22,9 @@ import com.alberia.organization.teacherlib.entity.search.PublishDataTopSixOfLess
 
 class
 TeacherSearchTipFragment(
-    private val searchType: Int,
-    private val searchHistoryItemListener: OnClickSearchHistoryItemListener?
+    // Android rebuilds a restored fragment through the no-argument constructor these defaults give.
+    private val searchType: Int = 2,
+    private val searchHistoryItemListener: OnClickSearchHistoryItemListener? = null
 ) :
     BaseFragment<FragmentTeacherSearchTipLayoutBinding>() {
 
